@@ -1,0 +1,37 @@
+package com.solravel.library.android.toolbox.validator
+
+import java.io.Serializable
+
+sealed class Validator : Serializable {
+     /**
+      * These nested names shadow kotlin.String and kotlin.Number, so the built-in types are fully
+      * qualified here.
+      */
+     class String(val operators: List<Operator<kotlin.String>> = ArrayList(), val message: kotlin.String) : Validator(), Serializable
+     class Number(val operators: List<Operator<kotlin.Number>> = ArrayList(), val message: kotlin.String) : Validator(), Serializable
+
+     fun isValid(value: kotlin.String) : Boolean {
+          return when (this) {
+               // String validators are not checked against their operators
+               is String -> true
+               is Number -> {
+                    // The text must parse as a Double and pass every operator. An empty list
+                    // accepts any number, and a parse failure gives false.
+                    try {
+                         val valueDouble = value.toDouble()
+                         operators.all { it.isValid(valueDouble) }
+                    }
+                    catch (ex: Exception) {
+                         false
+                    }
+               }
+          }
+     }
+
+     fun getErrorMessage(): kotlin.String {
+          return when (this){
+               is Number -> message
+               is String -> message
+          }
+     }
+}
