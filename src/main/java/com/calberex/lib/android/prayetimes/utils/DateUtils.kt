@@ -214,6 +214,7 @@ internal object DateUtils {
      * @param date Date to convert
      * @return Return date time as string
      */
+    @JvmStatic
     fun dateToStringGregorian(date: Date?): String {
         return DateFormat.getDateInstance(DateFormat.LONG).format(date)
     }
@@ -226,6 +227,7 @@ internal object DateUtils {
      * @param hijriOffset Number of days to apply to determine the islamic date
      * @return Return date time as string formatted as islamic date time (months etc.)
      */
+    @JvmStatic
     fun dateToStringHijri(date: Date, hijriOffset: Int): String {
         // Each day of offset adds 86,400,000 ms before conversion, e.g. an offset of -1 shows the
         // previous Islamic day.
@@ -300,6 +302,7 @@ internal object DateUtils {
      * @param isFormat24H True to use the 24H clock, false for the 12H clock
      * @return Return time string as "HH:mm", or "hh:mm aa" if 12h format, or "--:--" if date is null
      */
+    @JvmStatic
     fun timeToString(date: Date?, isFormat24H: Boolean): String {
         // The 12-hour pattern is the default and is replaced when the 24-hour flag is set. Both
         // patterns use the current default locale for digits and the AM/PM marker.
