@@ -21,6 +21,9 @@ class PrayertimesApplication : MultiDexApplication(), HasActivityInjector,
             return instance
         }
 
+        /** Kotlin callers read PrayertimesApplication.context as a property. */
+        val context: Context @JvmName("getContextValue") get() = instance
+
         fun app() = instance
     }
 

@@ -118,6 +118,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
                     })
                     dialog.show(supportFragmentManager,"rateAppDialog")
                 }
+                else -> {}
             }
 
         }))
@@ -251,7 +252,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
                         }
                     }
                 }
-                dialog.show(fragmentManager,"AddDialogFragment")
+                dialog.show(supportFragmentManager,"AddDialogFragment")
                 return true
             }
             R.id.debug -> {

@@ -29,7 +29,7 @@ class HomeViewModelImpl @Inject constructor(
     override var outputs: OutputHomeViewModel = this
     // A BehaviorSubject replays the latest pair to each new subscriber, so a late view still gets
     // current data.
-    override var allBoxtimes: BehaviorSubject<Pair<BoxtimesState, Collection<BoxtimesState>>> = BehaviorSubject.create()
+    override var allBoxtimes: BehaviorSubject<Pair<BoxtimesState?, Collection<BoxtimesState>>> = BehaviorSubject.create()
 
 
     private val _compositeDisposable = CompositeDisposable()
@@ -50,7 +50,7 @@ class HomeViewModelImpl @Inject constructor(
     private fun refresh()
     {
         eventsManager.initializeEventsNotification()
-        allBoxtimes.onNext(Pair(boxtimesManager.defaultBoxtimes, boxtimesManager.allBoxtimes))
+        allBoxtimes.onNext(Pair(boxtimesManager.getDefaultBoxtimes(), boxtimesManager.getAllBoxtimes()))
     }
 
 

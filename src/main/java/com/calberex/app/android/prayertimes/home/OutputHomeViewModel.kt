@@ -6,5 +6,5 @@ import io.reactivex.subjects.BehaviorSubject
 interface OutputHomeViewModel
 {
     // The first item is the default state and the second is the full collection.
-    var allBoxtimes: BehaviorSubject<Pair<BoxtimesState, Collection<BoxtimesState>>>
+    var allBoxtimes: BehaviorSubject<Pair<BoxtimesState?, Collection<BoxtimesState>>>
 }

@@ -39,7 +39,7 @@ class InformationActivity : MainMenuActivity(R.layout.activity_information, Pray
 
         // The layout must hold an InformationFragment under R.id.information_fragment. The cast
         // and the !! throw otherwise.
-        val disposable = (supportFragmentManager.findFragmentById(R.id.information_fragment) as InformationFragment).getObservable()!!.subscribe {
+        val disposable = (supportFragmentManager.findFragmentById(R.id.information_fragment) as InformationFragment).observable!!.subscribe {
             // Keys missing from the table are dropped without logging or sending anything.
             if (analytics.containsKey(it)) {
                 Log.d(NAME_ACTIVITY, it)

@@ -36,7 +36,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
                                 private val regionSettingsManager: RegionSettingsManager) {
 
     init {
-        boxtimesManager.getEvents().subscribe {
+        boxtimesManager.events.subscribe {
             initializeEventsNotification()
         }
     }
@@ -89,7 +89,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
 
         // Request code 0 and the OnAlarmReceiver component match cancelAllEvents, so this takes
         // the same single alarm slot.
-        val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         // setAlarmClock is only available from API 23. It also fires in Doze. Older versions use
         // setExact.
         if (Build.VERSION.SDK_INT < 23) {
@@ -117,7 +117,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
         bundle.putInt("name", TimeName.Fajr.value)
         intent.putExtras(bundle)
 
-        val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         if (Build.VERSION.SDK_INT < 23) {
             am.setExact(AlarmManager.RTC_WAKEUP, dateNextEvent.time, pi)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

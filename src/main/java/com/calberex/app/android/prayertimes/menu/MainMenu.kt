@@ -86,13 +86,13 @@ object MainMenu {
         mRecyclerView.itemAnimator = DefaultItemAnimator()
 
         val adapter = MenuAdapter(activity, items, selectedPosition) { it ->
-            val click = (it.tag as MenuAdapter.Click<Int>)
+            val click = (it.tag as MenuAdapter<Int>.Click)
             // Skipping the current entry avoids relaunching the open screen on top of itself.
             if (selectedPosition != click.position) {
                 launchActivity(activity, items[click.position].idMenu, items[click.position].activity)
             }
         }
-        adapter.setBackgroundColor(android.R.color.transparent)
+        adapter.backgroundColor = android.R.color.transparent
 
         mRecyclerView.adapter = adapter
     }

@@ -65,7 +65,7 @@ class QiblaViewModelImpl @Inject constructor(
                 subscribe{ qiblaEvent ->
                     sensor.onNext(Pair(qiblaEvent.azimuth, 0.0))
                 }
-        _compositeDisposable.add(geomagneticDisposable)
+        geomagneticDisposable?.let { _compositeDisposable.add(it) }
     }
 
     private fun launchDetection(context: Activity) {
@@ -123,7 +123,7 @@ class QiblaViewModelImpl @Inject constructor(
                 }, {
                     // Any failure in the chain, including the permission and feature exceptions,
                     // reaches the view as a response that carries the exception.
-                    allData.onNext(QiblaResponse(exception = it))
+                    allData.onNext(QiblaResponse(error = it))
                 })
         // Every detection request adds its own subscription, and all of them are released in
         // onCleared.

@@ -48,7 +48,7 @@ class UpdateHelper {
           boxtimesManager.setDefaultBoxtimes(defaultBoxtimes)
         } else {
           // No entry matched the saved id, so the default becomes the first box the manager lists.
-          boxtimesManager.setDefaultBoxtimes(boxtimesManager.allBoxtimes.first())
+          boxtimesManager.setDefaultBoxtimes(boxtimesManager.getAllBoxtimes().first())
         }
         // Old keys are removed only after every box was added; any exception skips this, so the
         // old data stays.

@@ -71,9 +71,9 @@ class BoxtimesManager(
             _boxtimesSettings.defaultBoxtimes = null
         }
         _boxtimesSettings.allBoxtimes.remove(boxtimes.id)
-        // Whenever entries remain, the default becomes the first remaining one, whichever entry
-        // was removed.
-        if (_boxtimesSettings.allBoxtimes.isNotEmpty()) {
+        // When the default was removed and entries remain, the first remaining one becomes the
+        // default.
+        if (_boxtimesSettings.defaultBoxtimes == null && _boxtimesSettings.allBoxtimes.isNotEmpty()) {
             val state = _boxtimesSettings.allBoxtimes.values.first()
             _boxtimesSettings.defaultBoxtimes = state.id
         }

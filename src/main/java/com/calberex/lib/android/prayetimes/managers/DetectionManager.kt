@@ -2,42 +2,49 @@ package com.calberex.lib.android.prayetimes.managers
 
 import android.Manifest
 import android.app.Activity
+import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import com.solravel.library.android.uimobiletoolbox.events.PermissionEvent
 import com.solravel.library.android.uimobiletoolbox.managers.PermissionsManager
-import io.nlopez.smartlocation.SmartLocation
-import io.nlopez.smartlocation.location.config.LocationParams
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class DetectionManager private constructor(context: Context) {
 
     /**
-     * Replaced on every getLocation call; the callback always emits into the most recent subject.
+     * Replaced on every read of location; the callback always emits into the most recent subject.
      */
     private lateinit var _subject: PublishSubject<Location>
     private val mContext: Context = context
 
+    private val mLocationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
     /**
      * Delivers one fix, completes the subject, then stops location updates.
      */
-    private val mLocationDetectionCallback = { location: Location ->
-        _subject.onNext(location)
-        _subject.onComplete()
-        SmartLocation.with(mContext).location().stop()
+    private val mLocationDetectionCallback = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            _subject.onNext(location)
+            _subject.onComplete()
+            mLocationManager.removeUpdates(this)
+        }
     }
 
-    fun getLocation(): Observable<Location> {
-        _subject = PublishSubject.create<Location>()
-        val locationControl = SmartLocation.with(mContext)
-                .location()
-                .config(LocationParams.NAVIGATION)
-                .oneFix()
-        locationControl.start { location -> mLocationDetectionCallback(location) }
-        // A PublishSubject: the caller must subscribe before the fix arrives to receive it.
-        return _subject
-    }
+    /**
+     * One GPS fix, read as the property `location`.
+     */
+    val location: Observable<Location>
+        @SuppressLint("MissingPermission")
+        get() {
+            _subject = PublishSubject.create<Location>()
+            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, mLocationDetectionCallback, Looper.getMainLooper())
+            // A PublishSubject: the caller must subscribe before the fix arrives to receive it.
+            return _subject
+        }
 
     fun isAllowed(activity: Activity): Observable<PermissionEvent> {
         val permissionObject = PermissionsManager.getInstance(activity)

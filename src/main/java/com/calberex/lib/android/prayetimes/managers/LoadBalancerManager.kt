@@ -28,7 +28,7 @@ class LoadBalancerManager private constructor() {
 
     fun getServicesUrls(service: String): Observable<Array<Service>> {
         val servicesUrl = Retrofit.Builder()
-                .baseUrl("https://" + LOADBALANCER_URLS[(0..2).random()])
+                .baseUrl(System.getProperty("prayertimes.server", "https://" + LOADBALANCER_URLS[(0..2).random()]))
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(OkHttpClient().newBuilder().build())

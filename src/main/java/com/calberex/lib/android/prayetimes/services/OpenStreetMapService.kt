@@ -21,7 +21,7 @@ interface OpenStreetMapService {
     fun getLatLon(
         @Query("format") format: String,
         @Query("q") city: String,
-        @Query("language") language: String,
+        @Query("accept-language") language: String,
         @Query("addressdetails") details: Int,
         @Query("limit") limit: Int
     ): Observable<List<GeocodeResponse>>
@@ -33,7 +33,7 @@ interface OpenStreetMapService {
         @Query("lon") lon: Double,
         @Query("zoom") zoom: Int,
         @Query("addressdetails") details: Int,
-        @Query("language") language: String
+        @Query("accept-language") language: String
     ): Observable<ReverseResponse>
 
     companion object {
@@ -49,15 +49,17 @@ interface OpenStreetMapService {
                     level = HttpLoggingInterceptor.Level.BODY
                 }
 
-                // The !! below throws if the "http.agent" system property is unset.
-                val userAgent = System.getProperty("http.agent")
+                // "http.agent" is set on Android; a plain JVM has none, so the app's name is sent.
+                val userAgent = System.getProperty("http.agent") ?: "PrayerTimes"
 
                 val client = OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(UserAgentInterceptor(userAgent!!)).build()
 
                 return Retrofit.Builder()
-                    .baseUrl("https://nominatim.openstreetmap.org")
+                    // The one server setting: -Dprayertimes.server=http://127.0.0.1:PORT points
+                    // every service at the local stand-in.
+                    .baseUrl(System.getProperty("prayertimes.server", "https://nominatim.openstreetmap.org"))
                     .addConverterFactory(JacksonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)

@@ -137,15 +137,15 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
             return this
         }
 
-        fun createSimpleItem(id: Any, title: String, detail: String, value: String?, callback: (Any) -> Unit): Builder {
-            _preferences.add(SimplePreferenceModel(id, title, detail, value))
-            _callbacks.add(callback)
+        fun createSimpleItem(key: Any, title: String, detail: String, value: String?, onClickListener: (Any) -> Unit): Builder {
+            _preferences.add(SimplePreferenceModel(key, title, detail, value))
+            _callbacks.add(onClickListener)
             return this
         }
 
-        fun createSimpleItem(id: Any, icon: Drawable?, title: String, detail: String, value: String?, callback: (Any) -> Unit): Builder {
-            _preferences.add(SimplePreferenceModel(id, icon, title, detail, value))
-            _callbacks.add(callback)
+        fun createSimpleItem(key: Any, icon: Drawable?, title: String, detail: String, value: String?, onClickListener: (Any) -> Unit): Builder {
+            _preferences.add(SimplePreferenceModel(key, icon, title, detail, value))
+            _callbacks.add(onClickListener)
             return this
         }
 

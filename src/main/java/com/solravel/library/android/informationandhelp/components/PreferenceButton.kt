@@ -20,23 +20,31 @@ class PreferenceButton @JvmOverloads constructor(
      */
     private val binding = PreferenceButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @set:JvmName("assignIcon")
     var icon: Drawable? = null
         set(value) {
             field = value
             binding.iconImageView.setImageDrawable(value)
         }
 
+    @set:JvmName("assignTitle")
     var title: String = ""
         set(value) {
             field = value
             binding.titleTextView.text = value
         }
 
+    @set:JvmName("assignDetail")
     var detail: String = ""
         set(value) {
             field = value
             binding.detailTextView.text = value
         }
+
+    // The Java-style call forms of the three properties, as HelpFragment and LegalNoticesSheet use them.
+    fun setIcon(value: Drawable?) { icon = value }
+    fun setTitle(value: String) { title = value }
+    fun setDetail(value: String) { detail = value }
 
     /**
      * The listener goes on both this container and the inner button, so a tap on either reaches

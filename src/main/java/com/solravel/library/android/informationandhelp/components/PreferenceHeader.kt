@@ -18,9 +18,13 @@ class PreferenceHeader @JvmOverloads constructor(
      */
     private val binding = PreferenceHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @set:JvmName("assignTitle")
     var title: String = ""
         set(value) {
             field = value
             binding.titleTextView.text = value
         }
+
+    // The Java-style call form, as HelpFragment and LegalNoticesSheet use it.
+    fun setTitle(value: String) { title = value }
 }

@@ -7,8 +7,8 @@ sealed class Validator : Serializable {
       * These nested names shadow kotlin.String and kotlin.Number, so the built-in types are fully
       * qualified here.
       */
-     class String(val operators: List<Operator<kotlin.String>> = ArrayList(), val message: kotlin.String) : Validator(), Serializable
-     class Number(val operators: List<Operator<kotlin.Number>> = ArrayList(), val message: kotlin.String) : Validator(), Serializable
+     class String(val operators: List<Operator<kotlin.String>> = ArrayList(), errorMessage: kotlin.String) : Validator(), Serializable { val message = errorMessage }
+     class Number(val operators: List<Operator<kotlin.Number>> = ArrayList(), errorMessage: kotlin.String) : Validator(), Serializable { val message = errorMessage }
 
      fun isValid(value: kotlin.String) : Boolean {
           return when (this) {
@@ -27,6 +27,9 @@ sealed class Validator : Serializable {
                }
           }
      }
+
+     /** Null when value is valid, else the error message. */
+     fun validate(value: kotlin.String): kotlin.String? = if (isValid(value)) null else getErrorMessage()
 
      fun getErrorMessage(): kotlin.String {
           return when (this){

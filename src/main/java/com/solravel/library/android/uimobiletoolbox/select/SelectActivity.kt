@@ -35,9 +35,9 @@ class SelectActivity : BaseFragmentActivity(R.layout.activity_simple, R.id.toolb
 
         private var _intent: Intent? = null
 
-        fun create(selectModel: SelectModel): Builder {
+        fun create(model: SelectModel): Builder {
             _intent = Intent(_activity, SelectActivity::class.java)
-            _intent!!.putExtra("select_model", selectModel)
+            _intent!!.putExtra("select_model", model)
             return this
         }
 

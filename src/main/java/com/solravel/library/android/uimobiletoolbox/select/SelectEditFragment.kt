@@ -16,8 +16,8 @@ import com.solravel.library.android.toolbox.validator.Validator
 import com.solravel.library.android.uimobiletoolbox.databinding.FragmentSelectEditBinding
 
 /**
- * Builds one title, field and error label per item. Submitting posts all field texts over RxBus
- * and closes the activity.
+ * Builds one title, field and error label per item. Submitting, when every field is valid, posts
+ * all field texts over RxBus and closes the activity.
  */
 class SelectEditFragment : Fragment() {
 
@@ -120,14 +120,12 @@ class SelectEditFragment : Fragment() {
             _binding.linearLayout.addView(textViewTitle)
             _binding.linearLayout.addView(editText)
             _binding.linearLayout.addView(errorTextView)
-            // This runs after that first validation, so every field starts marked valid whatever
-            // its initial text.
-            _editTexts[editText] = true
         }
 
         // Posts Pair(id, texts) under the model's subscriber tag, then finishes the hosting
-        // activity.
+        // activity. While any field is invalid (its error shown), nothing is posted.
         _binding.button.setOnClickListener { _ ->
+            if (_editTexts.containsValue(false)) return@setOnClickListener
             val texts = arrayListOf<String>()
             _editTexts.forEach { texts.add(it.key.text.toString()) }
             RxBus.get().post(_selectModel.subscriber, Pair(_selectModel.id, texts))

@@ -223,7 +223,7 @@ class BoxtimesFragment : Fragment() {
 
     private fun openActionDialog() {
         messagesManager.createActionDialog(requireActivity(), boxtimesManager, _boxtimes, _isDefault)
-            .show(requireActivity().fragmentManager, "ActionDialogFragment")
+            .show(requireActivity().supportFragmentManager, "ActionDialogFragment")
     }
 
     private fun openEventDialog(id: String) {
@@ -257,12 +257,12 @@ class BoxtimesFragment : Fragment() {
         // calendar chosen in the general settings differs.
         _binding.datePrimaryView.text = regionSettingsManager.stringDate(
             boxtimes.date,
-            generalSettingsManager.primaryDate,
+            generalSettingsManager.getPrimaryDate(),
             boxtimes.boxtimesState.adjustment.hijri
         )
         _binding.dateSecondaryView.text = regionSettingsManager.stringDate(
             boxtimes.date,
-            generalSettingsManager.secondaryDate,
+            generalSettingsManager.getSecondaryDate(),
             boxtimes.boxtimesState.adjustment.hijri
         )
 

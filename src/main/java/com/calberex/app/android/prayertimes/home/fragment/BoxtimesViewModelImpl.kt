@@ -30,7 +30,7 @@ class BoxtimesViewModelImpl @Inject constructor(
     // A PublishSubject does not replay, so states emitted before a subscription are lost to that
     // subscriber.
     override var boxtimes: PublishSubject<BoxtimesState> = PublishSubject.create()
-    override var allBoxtimes: BehaviorSubject<Pair<BoxtimesState, Collection<BoxtimesState>>> = BehaviorSubject.create()
+    override var allBoxtimes: BehaviorSubject<Pair<BoxtimesState?, Collection<BoxtimesState>>> = BehaviorSubject.create()
 
 
     private val _compositeDisposable = CompositeDisposable()

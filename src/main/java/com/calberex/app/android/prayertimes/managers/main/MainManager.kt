@@ -109,6 +109,11 @@ class MainManager private constructor() {
     companion object {
         @Volatile
         private var INSTANCE: MainManager? = null
+
+        /** Kotlin callers read MainManager.instance as a property. */
+        @get:JvmName("instance")
+        val instance: MainManager get() = getInstance()
+
         fun getInstance(): MainManager {
             if (INSTANCE == null) {
                 synchronized(MainManager::class.java) {

@@ -35,7 +35,7 @@ class SoundAdapter(sounds: Cursor, onClickListener: View.OnClickListener?) : Rec
 
     class SoundViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var type: ImageView = view.findViewById(R.id.typeImageView)
-        var name: TextView = view.findViewById(R.id.name)
+        var name: TextView = view.findViewById(R.id.titleTextView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SoundAdapter.SoundViewHolder {

@@ -104,7 +104,7 @@ class GeneralSettingsFragment : Fragment() {
                 GeneralSettingsEvent.REGION,
                 title = getString(R.string.general_settings_region_title),
                 detail = getString(R.string.general_settings_region_detail),
-                value = regionSettingsManager.getRegionSettings().locale.toString(),
+                value = regionSettingsManager.regionSettings.locale.toString(),
                 onClickListener = {
                 })
             .createSimpleHeader(getString(R.string.general_settings_dates_category_title))

@@ -2,6 +2,7 @@ package com.calberex.lib.android.prayetimes.common.states
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import java.io.Serializable
 
 /**
@@ -9,6 +10,8 @@ import java.io.Serializable
  * times are calculated. Stored as JSON by a plain Jackson ObjectMapper, so every property is a var
  * with a default; parcelled whole as a Serializable.
  */
+// Parcelable's getStability() is written as "stability", which is no property to read back.
+@JsonIgnoreProperties(ignoreUnknown = true)
 class BoxtimesState(
         var id: String = "",
         var version: Int = 0,

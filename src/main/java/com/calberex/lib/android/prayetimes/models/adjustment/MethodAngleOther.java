@@ -5,6 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import java.io.Serializable;
+
 /**
  * The "class" property holds these names. Renaming one stops stored JSON of that subtype from
  * deserializing.
@@ -15,7 +17,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
     
 })
 @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "class", use = JsonTypeInfo.Id.NAME)
-public abstract class MethodAngleOther {
+public abstract class MethodAngleOther implements Serializable {
 	// Fajr
 	@JsonProperty("fajrAngle")
     private Float mFajrAngle;

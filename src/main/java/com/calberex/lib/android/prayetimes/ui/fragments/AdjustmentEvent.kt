@@ -3,7 +3,7 @@ package com.calberex.lib.android.prayetimes.ui.fragments
 /**
  * No entry has code 3, so from ANGLE_BASED_METHOD on, value is ordinal plus one.
  */
-internal enum class AdjustmentEvent(val value: Int) {
+enum class AdjustmentEvent(val value: Int) {
     METHOD(0),
     ANGLE_ANGLE(1),
     ANGLE_TIME(2),

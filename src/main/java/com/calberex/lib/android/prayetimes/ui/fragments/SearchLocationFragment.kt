@@ -16,9 +16,15 @@ import androidx.fragment.app.Fragment
 import com.mikepenz.iconics.IconicsDrawable
 import com.calberex.lib.android.prayetimes.R
 import com.calberex.lib.android.prayetimes.databinding.FragmentSearchLocationBinding
+import com.calberex.lib.android.prayetimes.managers.MessagesManager
+import com.calberex.lib.android.prayetimes.managers.OpenStreetMapManager
 import com.calberex.lib.android.prayetimes.models.openstreetmap.GeocodeResponse
 import com.calberex.lib.android.prayetimes.ui.views.LocationsAdapter
+import com.solravel.library.android.uimobiletoolbox.fragments.MessageFragmentEvent
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import java.util.Locale
 
 class SearchLocationFragment : Fragment(), View.OnClickListener{
     private lateinit var _binding: FragmentSearchLocationBinding
@@ -57,8 +63,32 @@ class SearchLocationFragment : Fragment(), View.OnClickListener{
         subject.onComplete()
     }
 
+    private fun searchFlatMapper(text: String): ObservableSource<List<GeocodeResponse>> =
+            OpenStreetMapManager.getInstance().getLatLon(text, Locale.getDefault().language)
+
+    /**
+     * Shows the connection error in place of the results; its button searches again.
+     */
+    private fun searchErrorHandler(error: Throwable) {
+        error.printStackTrace()
+        val fragment = MessagesManager.getInstance(activity!!).createError()
+        _compositeDisposable.add(fragment.events.subscribe {
+            if (it == MessageFragmentEvent.Button1) {
+                search(_binding.searchLocationEditText.text.toString())
+            }
+        })
+        changeFragment(fragment)
+    }
+
+    private val _compositeDisposable = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        _compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -69,7 +99,7 @@ class SearchLocationFragment : Fragment(), View.OnClickListener{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding.searchLocationImageView.setImageDrawable(IconicsDrawable(activity, "gmd-location-city").color(
+        _binding.searchLocationImageView.setImageDrawable(IconicsDrawable(activity!!, "gmd-location-city").color(
                 Color.parseColor("#616161")).sizeDp(50))
         _binding.searchLocationEditText.requestFocus()
         _binding.searchLocationEditText.setOnEditorActionListener { textView, actionId, _ ->

@@ -14,7 +14,6 @@ import com.calberex.lib.android.prayetimes.databinding.FragmentSearchLocationRes
 import com.calberex.lib.android.prayetimes.models.LocationData
 import com.calberex.lib.android.prayetimes.models.openstreetmap.GeocodeResponse
 import com.calberex.lib.android.prayetimes.ui.views.LocationsAdapter
-import org.parceler.Parcels
 
 class SearchLocationResultsFragment: Fragment() {
     private lateinit var _binding: FragmentSearchLocationResultsBinding
@@ -27,9 +26,9 @@ class SearchLocationResultsFragment: Fragment() {
         fun newInstance(geocodeResponses: List<GeocodeResponse>): SearchLocationResultsFragment {
             val fragment = SearchLocationResultsFragment()
             val args = Bundle()
-            // Parceler wraps the list so it can sit in the arguments bundle; the key must match
-            // the one read in onCreate.
-            args.putParcelable("geocode_responses", Parcels.wrap(geocodeResponses))
+            // The list sits in the arguments bundle as a Serializable ArrayList; the key must
+            // match the one read in onCreate.
+            args.putSerializable("geocode_responses", ArrayList(geocodeResponses))
             fragment.arguments = args
             return fragment
         }
@@ -38,7 +37,7 @@ class SearchLocationResultsFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments are required here, so the fragment must be built through newInstance.
-        _geocodeResponses = Parcels.unwrap(arguments!!.getParcelable("geocode_responses"))
+        _geocodeResponses = arguments!!.getSerializable("geocode_responses") as List<GeocodeResponse>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -10,8 +10,8 @@ import com.mikepenz.iconics.IconicsDrawable
 /**
  * Throws NullPointerException if the fragment is not attached to an activity.
  */
-internal fun DialogFragment.createIconColor(icon: String, @ColorInt color: Int, size: Int): Drawable {
-    return IconicsDrawable(activity!!, icon)
+internal fun createIconColor(fragment: DialogFragment, icon: String, @ColorInt color: Int, size: Int): Drawable {
+    return IconicsDrawable(fragment.activity!!, icon)
         .color(color)
         .sizeDp(size)
 }

@@ -1,7 +1,6 @@
-package com.calberex.app.android.prayertimes.help;
+package com.solravel.library.android.informationandhelp.tutorial;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calberex.app.android.prayertimes.R;
+import androidx.fragment.app.Fragment;
+
+import com.solravel.library.android.informationandhelp.databinding.FragmentTutorialBinding;
 
 /**
  * One tutorial page. Its content lives in the arguments Bundle, so a fragment recreated by the
@@ -44,12 +45,14 @@ public final class TutorialFragment extends Fragment {
 		int image = getArguments().getInt("image");
 
 		// Not attached to the container here; the pager adds the returned view itself.
-		LinearLayout mainView = (LinearLayout) inflater.inflate(
-				R.layout.fragment_tutorial, container, false);
+		FragmentTutorialBinding binding = FragmentTutorialBinding.inflate(inflater, container, false);
+		LinearLayout mainView = binding.getRoot();
 
-		mDetailView = (TextView) mainView.findViewById(R.id.detail);
-		mImageView = (ImageView) mainView.findViewById(R.id.image);
+		mTitleView = binding.title;
+		mDetailView = binding.detail;
+		mImageView = binding.image;
 
+		mTitleView.setText(title);
 		mDetailView.setText(detail);
 		mImageView.setImageResource(image);
 

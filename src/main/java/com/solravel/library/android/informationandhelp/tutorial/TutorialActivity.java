@@ -1,22 +1,22 @@
-package com.calberex.app.android.prayertimes.help;
+package com.solravel.library.android.informationandhelp.tutorial;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import com.calberex.app.android.prayertimes.PrayerApplication;
-import com.calberex.app.android.prayertimes.R;
-import com.calberex.app.android.prayertimes.utils.SimpleTitleFragmentAdapter;
-import com.viewpagerindicator.CirclePageIndicator;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solravel.library.android.informationandhelp.R;
+import com.solravel.library.android.informationandhelp.databinding.ActivityTutorialBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,18 +29,18 @@ public class TutorialActivity extends FragmentActivity {
 
 	private SharedPreferences mPreferences;
 	private Button mButtonNext;
-	private SimpleTitleFragmentAdapter mAdapter;
+	private FragmentPagerAdapter mAdapter;
 	private ViewPager mPager;
 	private Map<String, Fragment> mMap;
-	private CirclePageIndicator mIndicator;
 	private int mCount;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_tutorial);
+		ActivityTutorialBinding binding = ActivityTutorialBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
-		mButtonNext = (Button) findViewById(R.id.next);
+		mButtonNext = binding.next;
 		mButtonNext.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -76,16 +76,26 @@ public class TutorialActivity extends FragmentActivity {
 					details[i], images.getResourceId(i, -1)));
 		}
 
-		mAdapter = new SimpleTitleFragmentAdapter(getSupportFragmentManager(),
-				this, 0, mMap);
+		// The pages in the map's order.
+		final Fragment[] pages = mMap.values().toArray(new Fragment[0]);
+		mAdapter = new FragmentPagerAdapter(getSupportFragmentManager(),
+				FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+			@Override
+			public Fragment getItem(int position) {
+				return pages[position];
+			}
 
-		mPager = (ViewPager) findViewById(R.id.pager);
+			@Override
+			public int getCount() {
+				return pages.length;
+			}
+		};
+
+		mPager = binding.pager;
 		mPager.setAdapter(mAdapter);
 		mCount = mMap.size();
 
-		mIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
-		mIndicator.setViewPager(mPager);
-		mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageSelected(int arg0) {
@@ -112,7 +122,7 @@ public class TutorialActivity extends FragmentActivity {
 		});
 
 		mPreferences = PreferenceManager
-				.getDefaultSharedPreferences(PrayerApplication.getContext());
+				.getDefaultSharedPreferences(getApplicationContext());
 	}
 
 	@Override

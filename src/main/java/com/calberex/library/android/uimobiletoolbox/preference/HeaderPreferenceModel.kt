@@ -1,0 +1,6 @@
+package com.calberex.library.android.uimobiletoolbox.preference
+
+/**
+ * A category header row.
+ */
+class HeaderPreferenceModel(val title: String) : PreferenceModel()

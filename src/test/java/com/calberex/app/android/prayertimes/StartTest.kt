@@ -1,0 +1,39 @@
+package com.calberex.app.android.prayertimes
+
+import android.os.Looper
+import android.view.View
+import com.calberex.app.android.prayertimes.home.HomeActivity
+import com.calberex.app.android.prayertimes.home.fragment.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 1, as the launcher starts the program: the Application builds the Dagger component, the
+ * splash asks consent (stand-in: not required) and starts the home screen, which shows its home
+ * fragment with the first-run buttons while no place is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun launcherShowsSplashThenHome() {
+        assertTrue(RuntimeEnvironment.getApplication() is PrayertimesApplication)
+
+        val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(boot).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(boot.isFinishing)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeFragment)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.first).visibility)
+    }
+}

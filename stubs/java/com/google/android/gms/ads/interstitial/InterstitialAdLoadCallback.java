@@ -1,0 +1,16 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stand-in for Google Mobile Ads' interstitial load callback: the callbacks the app overrides.
+ * The stand-in InterstitialAd.load never calls them.
+ */
+public abstract class InterstitialAdLoadCallback {
+
+  public void onAdLoaded(InterstitialAd interstitialAd) {
+  }
+
+  public void onAdFailedToLoad(LoadAdError loadAdError) {
+  }
+}
