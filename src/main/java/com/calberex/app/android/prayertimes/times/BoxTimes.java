@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.preference.PreferenceManager;
 
 import com.google.gson.annotations.Expose;
+import com.calberex.lib.android.prayetimes.time.PrayTime;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.calberex.app.android.prayertimes.PrayerApplication;
+import com.calberex.app.android.prayertimes.PrayertimesApplication;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ManagerBox {
      * Instantiates a new manager box.
      */
     private ManagerBox() {
-        mContext = PrayerApplication.getContext();
+        mContext = PrayertimesApplication.getContext();
         mPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
         // Only @Expose fields are written and read, so computed times and mDate never reach
         // storage.

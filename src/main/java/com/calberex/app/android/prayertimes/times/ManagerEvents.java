@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.calberex.app.android.prayertimes.PrayerApplication;
+import com.calberex.app.android.prayertimes.PrayertimesApplication;
 import com.calberex.app.android.prayertimes.alarm.OnAlarmReceiver;
 
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ public class ManagerEvents {
      */
     public static void initialize() {
         
-        Context context = PrayerApplication.getContext();
+        Context context = PrayertimesApplication.getContext();
         SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         
         AlarmManager aManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);

@@ -64,12 +64,12 @@ class UpdateHelper {
   private fun createNewBoxtimes(oldBoxtimes: OldBoxtimes): BoxtimesState {
     val creator = CreatorState(CreatorType.Admin, "")
 
-    // Codes -1 and -2 both become an angle/angle method built from the stored Fajr and Isha
-    // angles.
+    // Code -1 becomes an angle/angle method built from the stored Fajr and Isha angles, and -2 an
+    // angle/time method built from the Fajr angle and the Isha minutes.
     val method: MethodState = if (oldBoxtimes.mMethod == -1) {
       MethodState.createAngleAngle(oldBoxtimes.mFajrAngle.toDouble(), oldBoxtimes.mIshaAngle.toDouble())
     } else if (oldBoxtimes.mMethod == -2) {
-      MethodState.createAngleAngle(oldBoxtimes.mFajrAngle.toDouble(), oldBoxtimes.mIshaAngle.toDouble())
+      MethodState.createAngleTime(oldBoxtimes.mFajrAngle.toDouble(), oldBoxtimes.mIshaTime.toInt())
     } else {
       // Unknown method, high-latitude and Asr codes fall back to Mwl, None and Standard.
       MethodState.create(MethodType.forValue(oldBoxtimes.mMethod) ?: MethodType.Mwl)
