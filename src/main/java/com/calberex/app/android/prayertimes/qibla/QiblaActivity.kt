@@ -80,7 +80,7 @@ class QiblaActivity : MainMenuActivity(
 
 
         // A response without allData must carry an error, or the !! below throws.
-        _viewModel.outputs.allData.subscribe({ response ->
+        _compositeDisposable.add(_viewModel.outputs.allData.subscribe({ response ->
             if (response.allData != null) {
                 setupViewPager()
             } else {
@@ -88,7 +88,7 @@ class QiblaActivity : MainMenuActivity(
             }
         }) { error ->
             errorResponse(error)
-        }
+        })
 
     }
 
@@ -197,7 +197,7 @@ class QiblaActivity : MainMenuActivity(
     }
 
     override fun onDestroy() {
-        // Clearing disposes the feature check and the message-button subscriptions together.
+        // Clearing disposes the allData, feature check and message-button subscriptions together.
         _compositeDisposable.clear()
         super.onDestroy()
     }

@@ -63,7 +63,8 @@ class QiblaViewModelImpl @Inject constructor(
 
         val geomagneticDisposable = _geomagneticManager?.events?.
                 subscribe{ qiblaEvent ->
-                    sensor.onNext(Pair(qiblaEvent.azimuth, 0.0))
+                    // Geomagnetic's azimuth is negated; the pair's first is the heading itself.
+                    sensor.onNext(Pair(-qiblaEvent.azimuth, 0.0))
                 }
         geomagneticDisposable?.let { _compositeDisposable.add(it) }
     }

@@ -66,9 +66,10 @@ class CompassFragment : Fragment() {
        	
        	// Subscribe to the current location and compute the qibla angle
 	   	_compositeDisposable.add(_viewModel.outputs.allData
+	   		.filter { it.allData != null }
 	   		.subscribe { response ->
 	   			_currentLocation  = response.allData?.location
-				// Each response must carry a location; a null one throws here.
+				// Only successful responses reach here; a failed later detection leaves the angle.
 				_angleQibla = QiblaManager.getInstance().calculationCompass(_currentLocation!!)
 				_binding.labelAngle.text = String.format("%d °", _angleQibla.toInt())
 	   		})

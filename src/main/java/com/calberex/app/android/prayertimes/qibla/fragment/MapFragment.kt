@@ -89,13 +89,14 @@ class MapFragment : Fragment() {
         _binding.mapView.onCreate(savedInstanceState)
 
         val disposable1 = _viewModel.outputs.allData
+            .filter { it.allData != null }
             .subscribe { response ->
                 val location = response.allData?.location
                 this._location = location
 
                 val locationMecca = LocationData(QiblaManager.MECCA_LATITUDE, QiblaManager.MECCA_LONGITUDE)
-                // A response without a location, or without reverse data, throws a
-                // NullPointerException in this block.
+                // Only successful responses reach here: they carry the location and the reverse
+                // data.
                 val distance =
                     QiblaManager.instance.calculationByDistance(this._location!!, locationMecca)
                 // A distance of 4321 is shown as "4321 Km".
