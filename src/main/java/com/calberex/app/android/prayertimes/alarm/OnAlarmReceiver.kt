@@ -64,11 +64,11 @@ class OnAlarmReceiver : DaggerBroadcastReceiver() {
 
         Log.d("OnAlarmReceiver", "onReceive ...")
 
-        // A boot broadcast is only logged. The delayed rescheduling below runs only for alarm
-        // intents.
+        // A reboot clears every alarm, so a boot broadcast schedules the next event again.
         if (intent?.action != null && intent.action.equals("android.intent.action.BOOT_COMPLETED")) {
 
             Log.d("OnAlarmReceiver", "Boot completed initialize ...")
+            eventsManager.initializeEventsNotification()
 
         } else {
 
@@ -151,7 +151,7 @@ class OnAlarmReceiver : DaggerBroadcastReceiver() {
                     // notification is not shown. Creating an existing id leaves its sound and
                     // vibration unchanged.
                     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
-                        createNotificationChannel(manager, channelId, "notification", "notification channel", sound)
+                        createNotificationChannel(manager, channelId, "notification", "notification channel", sound, vibrator)
                     }
 
                     // Notify notification
@@ -197,7 +197,7 @@ class OnAlarmReceiver : DaggerBroadcastReceiver() {
         }
     }
 
-    private fun createNotificationChannel(notificationManager: NotificationManager, channelId: String, channelName: String, channelDescription: String, soundUri: Uri? = null) {
+    private fun createNotificationChannel(notificationManager: NotificationManager, channelId: String, channelName: String, channelDescription: String, soundUri: Uri? = null, vibration: Boolean) {
 
         val importance = NotificationManager.IMPORTANCE_MAX
         val channel = NotificationChannel(channelId, channelName, importance)
@@ -218,9 +218,10 @@ class OnAlarmReceiver : DaggerBroadcastReceiver() {
         }
         channel.enableLights(true)
         channel.lightColor = Color.GREEN
-        channel.enableVibration(true)
         // The values alternate off and on in milliseconds, starting with a 100 ms delay.
         channel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+        // After the pattern, which switches vibration on: the event's vibration setting decides.
+        channel.enableVibration(vibration)
         notificationManager.createNotificationChannel(channel)
     }
 
