@@ -1,9 +1,9 @@
 package com.calberex.app.android.prayertimes.managers
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 
 import com.calberex.app.android.prayertimes.R
 import com.calberex.app.android.prayertimes.settings.ChangeLocationActivity
@@ -34,7 +34,7 @@ class MessagesManager(context: Context) {
     }
 
     fun createActionDialog(
-        activity: Activity,
+        activity: FragmentActivity,
         boxtimesManager: BoxtimesManager,
         boxtimes: BoxtimesState,
         full: Boolean
@@ -85,20 +85,24 @@ class MessagesManager(context: Context) {
                 }
                 2 -> {
                     // Removal runs only after button 0 (OK) of the confirmation dialog is pressed.
-                    createRemoveLocationDialog().events.subscribe { e ->
+                    val confirm = createRemoveLocationDialog()
+                    confirm.events.subscribe { e ->
                         if (e.id == 0) {
                             boxtimesManager.removeBoxtimes(boxtimes)
                         }
                     }
+                    confirm.show(activity.supportFragmentManager, "RemoveLocationDialogFragment")
                 }
                 3 -> {
                     // The default is changed only after button 0 (OK) of the confirmation dialog
                     // is pressed.
-                    createDefineDefaultDialog().events.subscribe { e ->
+                    val confirm = createDefineDefaultDialog()
+                    confirm.events.subscribe { e ->
                         if (e.id == 0) {
                             boxtimesManager.setDefaultBoxtimes(boxtimes)
                         }
                     }
+                    confirm.show(activity.supportFragmentManager, "DefineDefaultDialogFragment")
                 }
             }
         }
