@@ -10,6 +10,7 @@ import com.calberex.lib.android.prayetimes.models.adjustment.AsrMethodType
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 17: the places an older version saved (allBox/defaultBox) are moved into the new store on
- * start, and home shows them.
+ * start, and home shows them with the update warning.
  */
 @RunWith(RobolectricTestRunner::class)
 class MigrationTest {
@@ -58,5 +59,6 @@ class MigrationTest {
         assertEquals(2, home.findViewById<ViewPager2>(R.id.pager).adapter!!.itemCount)
         // the default place comes first
         assertEquals("LYON", home.findViewById<TextView>(R.id.cityView).text.toString())
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("WarningUpdateDialogFragment"))
     }
 }

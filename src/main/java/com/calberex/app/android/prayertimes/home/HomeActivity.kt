@@ -84,6 +84,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
         val dismissedDialog = intent.getBooleanExtra("warningUpdate", false)
         if (dismissedDialog) {
             MessagesManager(PrayertimesApplication.getContext()).createWarningUpdateDialog()
+                    .show(supportFragmentManager, "WarningUpdateDialogFragment")
         }
 
         title = ""

@@ -53,11 +53,12 @@ class UpdateHelper {
         // Old keys are removed only after every box was added; any exception skips this, so the
         // old data stays.
         clearOldVersion(preferences)
+        // True once the old places were moved, so that home warns about the update.
+        return true
       }
     } catch (e: Throwable) {
       // do nothing
     }
-    // Returns false in every case, migrated or not.
     return false
   }
 
