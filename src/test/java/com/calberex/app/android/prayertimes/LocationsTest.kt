@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -31,7 +29,6 @@ import com.calberex.lib.android.prayetimes.common.states.AdjustmentState
 import com.calberex.lib.android.prayetimes.common.states.BoxtimesState
 import com.calberex.lib.android.prayetimes.common.states.MethodState
 import com.calberex.lib.android.prayetimes.common.states.TimeName
-import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
 import com.calberex.lib.android.prayetimes.time.Boxtimes
 import com.calberex.lib.android.prayetimes.ui.fragments.SelectAdjustmentFragment
@@ -81,8 +78,7 @@ class LocationsTest {
     }
 
     /** The managers are a process singleton built on the first Application: each test starts afresh. */
-    private fun resetManagers() =
-        MainManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    private fun resetManagers() = TestState.reset()
 
     private val boxtimesManager get() = MainManager.instance.provideBoxtimesManager
     private val region get() = MainManager.instance.provideRegionSettingsManager
@@ -218,15 +214,6 @@ class LocationsTest {
         assertEquals(true, manual.isFinishing)
     }
 
-    private fun giveFix(latitude: Double, longitude: Double) {
-        val manager = DetectionManager::class.java.getDeclaredField("mLocationManager").apply { isAccessible = true }
-            .get(DetectionManager.getInstance(RuntimeEnvironment.getApplication())) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
-    }
 
     @Test
     fun homeWithoutPlaceOffersAutomaticAndManual() {
@@ -274,7 +261,7 @@ class LocationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         automatic.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()
-        giveFix(48.8530, 2.3499)
+        TestState.giveFix(48.8530, 2.3499)
         chooseFirstAdjustment(automatic.supportFragmentManager.findFragmentById(R.id.fragment)!!, R.id.child_fragment)
 
         assertEquals(true, automatic.isFinishing)

@@ -1,5 +1,6 @@
 package com.calberex.app.android.prayertimes.home
 
+import com.calberex.app.android.prayertimes.TestState
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -7,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import com.calberex.app.android.prayertimes.R
-import com.calberex.app.android.prayertimes.managers.main.MainManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +29,7 @@ class HomePromptsTest {
     /** Opens the home screen with these saved counts and taps the positive button of the prompt [tag]. */
     private fun openAndAccept(saved: String, tag: String): HomeActivity {
         // The managers are built once per process: start from the counts saved here.
-        MainManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        TestState.reset()
         prefs.edit().putString("analytics_settings", saved).commit()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -1,11 +1,11 @@
 package com.calberex.app.android.prayertimes.qibla
 
+import com.calberex.app.android.prayertimes.TestState
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
@@ -19,7 +19,6 @@ import com.calberex.app.android.prayertimes.R
 import com.calberex.app.android.prayertimes.home.HomeActivity
 import com.calberex.app.android.prayertimes.qibla.fragment.CompassFragment
 import com.calberex.app.android.prayertimes.qibla.fragment.MapFragment
-import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.solravel.library.android.uimobiletoolbox.fragments.MessageFragment
 import io.reactivex.plugins.RxJavaPlugins
 import localserver.LocalServer
@@ -83,16 +82,6 @@ class QiblaActivityTest {
         }
     }
 
-    /** A GPS fix, given to the location manager DetectionManager listens to. */
-    private fun giveFix(latitude: Double, longitude: Double) {
-        val manager = DetectionManager::class.java.getDeclaredField("mLocationManager")
-            .apply { isAccessible = true }.get(DetectionManager.getInstance(app)) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
-    }
 
     private fun addCompassSensor(): Sensor {
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -161,7 +150,7 @@ class QiblaActivityTest {
         val qibla = controller.get()
         assertEquals("detection.json", message(qibla).arguments!!.getString("animation"))
         // New York: published qibla 58.5°, about 10,300 km
-        giveFix(40.7128, -74.0060)
+        TestState.giveFix(40.7128, -74.0060)
         waitFor { tabsShown(qibla) }
         assertTrue(page(qibla, 0) is CompassFragment)
         assertTrue(page(qibla, 1) is MapFragment)
@@ -171,7 +160,7 @@ class QiblaActivityTest {
         controller.pause().stop().restart().resume()
         idle()
         assertTrue(!tabsShown(qibla))
-        giveFix(-6.2088, 106.8456)
+        TestState.giveFix(-6.2088, 106.8456)
         waitFor { tabsShown(qibla) }
         assertQibla(qibla, -6.2088, 106.8456, "Jakarta", "Indonesia")
     }
@@ -181,7 +170,7 @@ class QiblaActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val sensor = addCompassSensor()
         val qibla = Robolectric.buildActivity(QiblaActivity::class.java).setup().get()
-        giveFix(48.8566, 2.3522)
+        TestState.giveFix(48.8566, 2.3522)
         waitFor { tabsShown(qibla) }
         val bearing = number(text(qibla, R.id.labelAngle))
         assertDegrees(119.2, bearing)
@@ -220,7 +209,7 @@ class QiblaActivityTest {
         // Retry once allowed; without the sensor the compass tab says so
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         press(denied, R.id.button1)
-        giveFix(48.8566, 2.3522)
+        TestState.giveFix(48.8566, 2.3522)
         waitFor { tabsShown(qibla) }
         assertTrue(page(qibla, 0) is MessageFragment)
         assertEquals("Paris", text(qibla, R.id.cityTextView))

@@ -1,10 +1,9 @@
 package com.calberex.lib.android.prayetimes.ui.fragments
 
+import com.calberex.app.android.prayertimes.TestState
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
@@ -17,7 +16,6 @@ import com.calberex.lib.android.prayetimes.R
 import com.calberex.lib.android.prayetimes.action.ManualDetectionEvent
 import com.calberex.lib.android.prayetimes.bus.Bus
 import com.calberex.lib.android.prayetimes.common.states.BoxtimesState
-import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.calberex.lib.android.prayetimes.models.AllData
 import com.calberex.lib.android.prayetimes.models.LocationData
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
@@ -102,17 +100,6 @@ class DetectionFragmentsTest {
         }
     }
 
-    /** A GPS fix, given to the location manager DetectionManager listens to. */
-    private fun giveFix(latitude: Double, longitude: Double) {
-        val manager = DetectionManager::class.java.getDeclaredField("mLocationManager")
-            .apply { isAccessible = true }
-            .get(DetectionManager.getInstance(RuntimeEnvironment.getApplication())) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            time = System.currentTimeMillis()
-        })
-    }
 
     private fun title(message: Fragment) = (message as MessageFragment).arguments!!.getString("title")
 
@@ -122,7 +109,7 @@ class DetectionFragmentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fragment = AutomaticDetectionFragment.newInstance()
         val activity = host(fragment)
-        giveFix(48.8530, 2.3499)
+        TestState.giveFix(48.8530, 2.3499)
 
         val select = childOf(fragment, R.id.child_fragment) { it is SelectAdjustmentFragment }
         val allData = select.arguments!!.getSerializable("all_data") as AllData
@@ -187,7 +174,7 @@ class DetectionFragmentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val fragment = AutomaticDetectionFragment.newInstance()
         val activity = host(fragment)
-        giveFix(48.8530, 2.3499)
+        TestState.giveFix(48.8530, 2.3499)
 
         val message = childOf(fragment, R.id.child_fragment) { it is MessageFragment && it.arguments!!.getString("animation") == "error.json" }
         assertEquals(activity.getString(R.string.message_block_connection_error_title), title(message))
