@@ -2,6 +2,7 @@ package com.calberex.app.android.prayertimes
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calberex.app.android.prayertimes.home.HomeActivity
 import com.calberex.app.android.prayertimes.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 1, as the launcher starts the program: the Application builds the Dagger component, the
  * splash asks consent (stand-in: not required) and starts the home screen, which shows its home
- * fragment with the first-run buttons while no place is saved.
+ * fragment with the first-run buttons while no place is saved, the drawer's four entries and the
+ * options menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -35,5 +37,8 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_fragment) is HomeFragment)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.first).visibility)
+        assertEquals(4, home.findViewById<RecyclerView>(R.id.menuRecyclerView).adapter!!.itemCount)
+        val menu = shadowOf(home).optionsMenu
+        assertEquals(listOf(R.id.addBoxTime, R.id.generalSettings, R.id.debug), (0 until menu.size()).map { menu.getItem(it).itemId })
     }
 }
