@@ -6,11 +6,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
- * One hit of a Nominatim search. Nominatim sends lat and lon as strings; Jackson reads them as
- * numbers.
+ * One hit of a Nominatim search (a place; ReverseResponse is the same with its country code).
+ * Nominatim sends lat and lon as strings; Jackson reads them as numbers.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class GeocodeResponse(
+open class GeocodeResponse(
         @field:JsonProperty("lat") var latitude: Double? = null,
         @field:JsonProperty("lon") var longitude: Double? = null,
         @field:JsonProperty("display_name") var displayName: String? = null,

@@ -2,8 +2,6 @@ package com.calberex.lib.android.prayetimes.models.openstreetmap
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import com.fasterxml.jackson.annotation.JsonProperty
-import java.io.Serializable
 import java.util.Locale
 
 /**
@@ -11,18 +9,7 @@ import java.util.Locale
  * as the country lists use it (Nominatim sends it lower-case).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class ReverseResponse(
-        @field:JsonProperty("lat") var latitude: Double? = null,
-        @field:JsonProperty("lon") var longitude: Double? = null,
-        @field:JsonProperty("display_name") var displayName: String? = null,
-        var address: Address = Address()
-) : Serializable {
-
-    val city: String?
-        @JsonIgnore get() = address.place()
-
-    val country: String?
-        @JsonIgnore get() = address.country
+class ReverseResponse : GeocodeResponse() {
 
     val countryCode: String?
         @JsonIgnore get() = address.countryCode?.uppercase(Locale.US)
