@@ -1,11 +1,7 @@
 package com.calberex.lib.android.prayetimes.services
 
 import com.calberex.lib.android.prayetimes.common.responses.ListResponse
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import io.reactivex.Observable
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -42,12 +38,6 @@ interface AdjustmentService {
         /**
          * A client for the server at baseUrl, one of the load balancer's service URLs.
          */
-        fun create(baseUrl: String): AdjustmentService = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(JacksonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(OkHttpClient())
-            .build()
-            .create(AdjustmentService::class.java)
+        fun create(baseUrl: String): AdjustmentService = jsonService(baseUrl, AdjustmentService::class.java)
     }
 }
