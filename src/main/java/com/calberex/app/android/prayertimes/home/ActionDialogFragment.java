@@ -110,7 +110,8 @@ public class ActionDialogFragment extends DialogFragment {
                             // extra equals REFRESH_FRAGMENT.
                             Intent intent = new Intent(HomeFragment.HOME_EVENT);
                             intent.putExtra("fragment", HomeFragment.REFRESH_FRAGMENT);
-                            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                            // The action dialog is gone by now: its activity may be null.
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }
                     });
                     alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getText(R.string.cancel), new DialogInterface.OnClickListener() {

@@ -90,7 +90,8 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
         title = ""
         mId = Generator.getInstance().random()
         mHomeFragment = HomeFragment.newInstance()
-        changeFragment(mHomeFragment as Fragment)
+        // After a recreation the restored fragment is already in the container.
+        if (savedInstanceState == null) changeFragment(mHomeFragment as Fragment)
         _eventsManager.initializeEventsNotification()
 
         // Each analytics event shows the dialog picked by isOpenDialog(). Values without a branch

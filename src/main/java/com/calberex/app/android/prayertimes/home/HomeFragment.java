@@ -102,9 +102,10 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        // Pairs with the registration in onCreateView.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public void refreshBox() {

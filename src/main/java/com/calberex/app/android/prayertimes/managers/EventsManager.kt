@@ -191,8 +191,8 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
             intent.putExtras(bundle)
         } else {
             // Every candidate has passed, so boxtimes is moved on with upDate and its times are
-            // recomputed. Only the Fajr alarm is considered here. Without a Fajr alarm setting,
-            // dateEvent is null and nothing is scheduled, even when Fajr notifications are on.
+            // recomputed. The next day's Fajr alarm is scheduled, or without a Fajr alarm setting
+            // its Fajr notification.
             boxtimes.upDate()
             boxtimes.initTimes()
 
@@ -200,6 +200,10 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
 
             val bundle = Bundle()
             bundle.putInt("type", TypeEvent.Alarm.value)
+            if (dateEvent == null) {
+                dateEvent = initNotificationFajr(boxtimes)
+                bundle.putInt("type", TypeEvent.Notification.value)
+            }
             bundle.putInt("name", TimeName.Fajr.value)
             intent.putExtras(bundle)
         }

@@ -33,6 +33,7 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +81,7 @@ public class RequestManager {
       keyStore.setCertificateEntry("ca", ca);
 
       ret = new MySSLSocketFactory(keyStore);
-      ret.setHostnameVerifier(MySSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+      ret.setHostnameVerifier(MySSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
     } catch (IOException e) {
       e.printStackTrace();
     } catch (NoSuchAlgorithmException e) {
@@ -101,7 +102,7 @@ public class RequestManager {
     final SyncHttpClient client = new SyncHttpClient();
 
     Builder builder = new Builder();
-    builder.scheme("http").authority(RequestManager.LOADBALANCER_URL);
+    builder.scheme("https").authority(RequestManager.LOADBALANCER_URL);
 
     final String url = builder.build().toString();
     final FutureTask<RequestHandle> future = new FutureTask<RequestHandle>(new Callable<RequestHandle>() {
@@ -126,7 +127,10 @@ public class RequestManager {
       }
     });
 
-    Executors.newSingleThreadExecutor().execute(future);
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(future);
+    // The thread ends once the request has run.
+    executor.shutdown();
 
     try {
       future.get(5, TimeUnit.SECONDS);

@@ -94,6 +94,27 @@ class AlarmsTest {
     }
 
     @Test
+    fun afterIshaWithoutAFajrAlarmTomorrowsFajrNotificationIsScheduled() {
+        // A zone where it is now 21:xx, and a place on the equator whose sun keeps that clock:
+        // Isha (about 19:20) has passed.
+        val offset = (57 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour) % 24 - 12
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+        try {
+            // The Fajr alarm is made a notification, so no Fajr alarm is configured.
+            val events = MainManager.instance.provideEventsSettingsManager
+            events.getAlarm(TimeName.Fajr)!!.let { events.setEvent(it.first, it.second.apply { type = TypeEvent.Notification }) }
+            val place = BoxtimesState("equator", 2, 0.0, offset * 15.0, "Equator", "EC", TimeZone.getDefault().id,
+                AdjustmentState(method = MethodState.create(MethodType.Mwl)))
+            MainManager.instance.provideBoxtimesManager.addBoxtimes(place)
+            val tomorrow = Boxtimes(place).apply { initTimes(); upDate(); initTimes() }
+            assertEquals(Triple(TypeEvent.Notification, TimeName.Fajr, tomorrow.getPrayertime(TimeName.Fajr)!!.time), scheduled())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun withoutExactAlarmPermissionNothingIsScheduled() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         savePlace()

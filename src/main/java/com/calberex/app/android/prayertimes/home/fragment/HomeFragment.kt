@@ -127,10 +127,10 @@ class HomeFragment : Fragment() {
         adsManager.initBanner(_binding.adView)
     }
 
-    override fun onDestroy() {
-        // clear() disposes the subscription but leaves the container reusable.
+    override fun onDestroyView() {
+        // clear() disposes the view's subscription but leaves the container reusable.
         _compositeDisposable.clear()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
 }

@@ -66,7 +66,9 @@ public class AutoActivity extends AppCompatActivity {
         // Registered before the first fragment is shown so none of its broadcasts are missed; it
         // is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter(AUTO_DETECTION_EVENT));
-        changeFragment(mAutoDetectionFragment);
+        // After a recreation the restored fragment stays in the container and is the current one.
+        if (savedInstanceState == null) changeFragment(mAutoDetectionFragment);
+        else mCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.auto_detection_fragment);
     }
 
     @Override
@@ -151,8 +153,9 @@ public class AutoActivity extends AppCompatActivity {
         ft.add(R.id.auto_detection_fragment, mCurrentFragment);
         ft.attach(mCurrentFragment);
 
-        // commit() is asynchronous; the swap is applied on a later main-thread pass.
-        ft.commit();
+        // Asynchronous, applied on a later main-thread pass; a result that arrives after the state
+        // was saved still swaps the fragment instead of throwing.
+        ft.commitAllowingStateLoss();
     }
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
@@ -166,7 +169,7 @@ public class AutoActivity extends AppCompatActivity {
 
             if (status.equals(VALID_FRAGMENT)) {
                 // The "country_code" extra is what is handed on as the country argument.
-                AutoActivity.this.sendStatusValide((Location)intent.getSerializableExtra("location"), intent.getStringExtra("city"), intent.getStringExtra("country_code"), (AdjustmentResponse) intent.getSerializableExtra("adjustment"), (AdjustmentResponse) intent.getSerializableExtra("adjustment_country"), (AdjustmentResponse) intent.getSerializableExtra("adjustment_world"), (GeocodeResponse) intent.getSerializableExtra("geocode"), (TimezoneResponse) intent.getSerializableExtra("timezone"));
+                AutoActivity.this.sendStatusValide((Location)intent.getParcelableExtra("location"), intent.getStringExtra("city"), intent.getStringExtra("country_code"), (AdjustmentResponse) intent.getSerializableExtra("adjustment"), (AdjustmentResponse) intent.getSerializableExtra("adjustment_country"), (AdjustmentResponse) intent.getSerializableExtra("adjustment_world"), (GeocodeResponse) intent.getSerializableExtra("geocode"), (TimezoneResponse) intent.getSerializableExtra("timezone"));
             } else if (status.equals(RETRY_FRAGMENT)) {
                 AutoActivity.this.sendStatusRetry();
             } else if (status.equals(ERROR_FRAGMENT)) {

@@ -89,6 +89,8 @@ public class BoxTimesDialogFragment extends DialogFragment {
                         // Uses the application context rather than the activity, because the
                         // activity is finished at the end of this callback.
                         Context context = PrayertimesApplication.getContext();
+                        // The box is built again so that it takes the checkbox's current state.
+                        mBoxTimes = new BoxTimes(0, country, city, latitude, longitude, timeZone, method, mIsSyncCheckBox.isChecked());
                         // In add mode a new box is stored. Otherwise the settings box is replaced
                         // and its values are copied into the default preferences.
                         if (isAddMode) {
@@ -143,7 +145,7 @@ public class BoxTimesDialogFragment extends DialogFragment {
             mIsSyncCheckBox.setVisibility(View.GONE);
         }
 
-        // Id 0 is passed for the new box. The checkbox state is read once, at construction.
+        // Id 0 is passed for the new box. OK builds it again with the checkbox's state then.
         mBoxTimes = new BoxTimes(0, country, city, latitude, longitude, timeZone, method, mIsSyncCheckBox.isChecked());
         mTitle.setText("Timetables");
 

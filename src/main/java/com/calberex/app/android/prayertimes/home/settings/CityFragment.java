@@ -238,6 +238,15 @@ public final class CityFragment extends ListLoaderFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        // A search still waiting would refresh a list that is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Lines with fewer than 6 comma-separated fields are skipped. Name and postal are trimmed;
      * timezone and daylight are kept as read.
@@ -246,20 +255,24 @@ public final class CityFragment extends ListLoaderFragment {
         AssetManager am = getResources().getAssets();
         InputStream is = am.open("Geo/"+file);
         BufferedReader br = null;
-        if (is != null) {
-            br = new BufferedReader(new InputStreamReader(is), 8192);
-            String line = null;
-            while ((line = br.readLine()) != null) {
-                String[] coords=line.split(",");
-                if(coords.length>5) {
-                    float latitude = Float.parseFloat(coords[2]);
-                    float longitude = Float.parseFloat(coords[3]);
-                    String timezone = coords[4];
-                    String daylight = coords[5];
+        try {
+            if (is != null) {
+                br = new BufferedReader(new InputStreamReader(is), 8192);
+                String line = null;
+                while ((line = br.readLine()) != null) {
+                    String[] coords=line.split(",");
+                    if(coords.length>5) {
+                        float latitude = Float.parseFloat(coords[2]);
+                        float longitude = Float.parseFloat(coords[3]);
+                        String timezone = coords[4];
+                        String daylight = coords[5];
 
-                    listElement.add(new City(coords[0].trim(), coords[1].trim(), latitude, longitude, timezone, daylight));
+                        listElement.add(new City(coords[0].trim(), coords[1].trim(), latitude, longitude, timezone, daylight));
+                    }
                 }
             }
+        } finally {
+            is.close();
         }
     }
 

@@ -95,24 +95,28 @@ public final class CountryFragment extends ListLoaderFragment {
         listCountry = new ArrayList<>();
         listCode=new ArrayList<>();
         BufferedReader br = null;
-        if (is != null) {
-            br = new BufferedReader(new InputStreamReader(is), 8192);
-            String line = null;
-            while ((line = br.readLine()) != null) {
-                String key=line.substring(0, line.indexOf("@"));
-                key=key.trim().toLowerCase();
+        try {
+            if (is != null) {
+                br = new BufferedReader(new InputStreamReader(is), 8192);
+                String line = null;
+                while ((line = br.readLine()) != null) {
+                    String key=line.substring(0, line.indexOf("@"));
+                    key=key.trim().toLowerCase();
 
-                // Only plain spaces are replaced, which yields codes such as "usa" that
-                // CityFragment uses to find its asset files.
-                key=key.replaceAll(" ", "_");
+                    // Only plain spaces are replaced, which yields codes such as "usa" that
+                    // CityFragment uses to find its asset files.
+                    key=key.replaceAll(" ", "_");
 
-                String value=line.substring(0, line.indexOf("@"));
-                value=value.trim();
+                    String value=line.substring(0, line.indexOf("@"));
+                    value=value.trim();
 
-                listCountry.add(value);
-                listCode.add(key);
+                    listCountry.add(value);
+                    listCode.add(key);
 
+                }
             }
+        } finally {
+            is.close();
         }
     }
 }

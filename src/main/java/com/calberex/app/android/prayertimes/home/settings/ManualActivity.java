@@ -77,8 +77,10 @@ public class ManualActivity extends AppCompatActivity  {
         // BroadcastReceiver
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter(MANUAL_DETECTION_EVENT));
 
-        // The search fragment is the first screen, and the one shown again after a retry.
-        changeFragment(mManualDetectionFragment);
+        // The search fragment is the first screen, and the one shown again after a retry. After a
+        // recreation the restored fragment stays in the container and is the current one.
+        if (savedInstanceState == null) changeFragment(mManualDetectionFragment);
+        else mCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.manual_detection_fragment);
 
     }
 
@@ -150,7 +152,7 @@ public class ManualActivity extends AppCompatActivity  {
     /**
      * The same three fragment instances are reused. Returning to the search fragment shows the
      * instance that was shown before, with its fields still set. Nothing goes on the back stack,
-     * and commit runs asynchronously.
+     * and the commit runs asynchronously, also when a result arrives after the state was saved.
      */
     private void changeFragment(Fragment newFragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -163,7 +165,7 @@ public class ManualActivity extends AppCompatActivity  {
 
         fragmentTransaction.add(R.id.manual_detection_fragment, mCurrentFragment);
         fragmentTransaction.attach(mCurrentFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     // -------------------- Toolbar --------------------

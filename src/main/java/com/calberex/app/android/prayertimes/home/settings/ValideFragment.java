@@ -132,8 +132,8 @@ public class ValideFragment extends Fragment
         mMap = (MapView) layout.findViewById(R.id.mapview);
         if (mMap != null)
         {
-            // MapView needs the host lifecycle forwarded to it; onCreate here pairs with onResume
-            // and onDestroy below.
+            // MapView needs the host lifecycle forwarded to it; onCreate here pairs with onResume,
+            // onPause and onDestroyView below.
             mMap.onCreate(savedInstanceState);
             if (mMap.getMap() != null)
             {
@@ -259,10 +259,17 @@ public class ValideFragment extends Fragment
     }
 
     @Override
-    public void onDestroy()
+    public void onPause()
     {
-        super.onDestroy();
-        // Releases the MapView's resources together with the fragment.
+        mMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Releases the MapView's resources together with the view that holds it.
         mMap.onDestroy();
     }
 }

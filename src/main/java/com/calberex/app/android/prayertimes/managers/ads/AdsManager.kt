@@ -47,8 +47,9 @@ class AdsManager {
                                 Log.w("AdsManager", String.format("%s: %s",
                                         loadAndShowError?.errorCode,
                                         loadAndShowError?.message))
-                                _subject?.onError(Error())
-                                _subject?.onNext(Pair(true, null))
+                                // A null error means the form was dismissed or not required.
+                                if (loadAndShowError != null) _subject?.onError(Error())
+                                else _subject?.onNext(Pair(true, null))
                             }
                     )
                 },
