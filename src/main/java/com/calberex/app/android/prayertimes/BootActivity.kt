@@ -22,6 +22,7 @@ class BootActivity: AppCompatActivity() {
     private lateinit var bindingActivity: ActivitySplashBinding
     private var _isWarningUpdate: Boolean = false
     private val _compositeDisposable = CompositeDisposable()
+    private var _animator: ValueAnimator? = null
 
     @Inject
     lateinit var boxtimesManager: BoxtimesManager
@@ -56,6 +57,7 @@ class BootActivity: AppCompatActivity() {
         // Clearing disposes the consent subscription, so a late result cannot start HomeActivity
         // after this activity is destroyed.
         _compositeDisposable.clear()
+        _animator?.cancel()
     }
 
     private fun launchApp() {
@@ -71,6 +73,7 @@ class BootActivity: AppCompatActivity() {
         // Ticker animation: each repeat triggers one pulse of the logo
         val updateListener: AnimatorUpdateListener = AnimatorUpdateListener { }
         val animator = ValueAnimator.ofInt(1)
+        _animator = animator
         animator.addUpdateListener(updateListener)
         animator.interpolator = LinearInterpolator()
         // Each cycle lasts 2700 ms, so a pulse starts every 2.7 s. There are 1000 repeats plus the

@@ -1,9 +1,11 @@
 package com.calberex.app.android.prayertimes;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,11 +13,14 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.mikepenz.iconics.IconicsDrawable;
 import com.calberex.app.android.prayertimes.home.AddDialogFragment;
 import com.calberex.app.android.prayertimes.home.HomeFragment;
 import com.calberex.app.android.prayertimes.home.settings.GeneralSettingsActivity;
+import com.calberex.app.android.prayertimes.patterns.ErrorFragment;
+import com.calberex.app.android.prayertimes.patterns.OnErrorClickListener;
 import com.calberex.app.android.prayertimes.slidingmenu.MenuActivity;
 
 /**
@@ -46,8 +51,18 @@ public class MainActivity extends MenuActivity {
         super.onCreate(savedInstanceState);
 
         mHomeFragment = HomeFragment.newInstance();
+        // Its retry button asks the receiver below for the home fragment again.
+        mErrorFragment = ErrorFragment.newInstance(R.drawable.warning, R.string.error_title, R.string.error_detail, R.string.error_retry, new OnErrorClickListener() {
+            @Override
+            public void onClick(Activity activity, View v) {
 
-        changeFragment(mHomeFragment);
+            }
+        }, MAIN_EVENT, HOME_FRAGMENT);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter(MAIN_EVENT));
+
+        // After a recreation the restored fragment stays in the container and is the current one.
+        if (savedInstanceState == null) changeFragment(mHomeFragment);
+        else mCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.home_fragment);
 
     }
 

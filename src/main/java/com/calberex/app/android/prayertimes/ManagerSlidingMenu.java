@@ -29,6 +29,11 @@ public class ManagerSlidingMenu {
 	 */
 	public static void create(final int indexActivity, final Activity activity) {
 		List<SlidingMenuItem> listMenu = new ArrayList<SlidingMenuItem>();
+		// One row per position below, without an icon; the calling activity's row is selected.
+		listMenu.add(new SlidingMenuItem(0, activity.getText(R.string.home_activity).toString(), indexActivity == 0));
+		listMenu.add(new SlidingMenuItem(0, activity.getText(R.string.qibla_activity).toString(), indexActivity == 1));
+		listMenu.add(new SlidingMenuItem(0, activity.getText(R.string.help_activity).toString(), indexActivity == 2));
+		listMenu.add(new SlidingMenuItem(0, activity.getText(R.string.info_activity).toString(), indexActivity == 3));
 
 		ListView listView = (ListView) activity.findViewById(R.id.listMenu);
 

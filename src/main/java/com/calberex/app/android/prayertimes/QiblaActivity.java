@@ -132,8 +132,8 @@ public class QiblaActivity extends SlidingFragmentActivity implements
 			labelAngle.setText(country + ", " + city + ": " + angleQibla
 					+ "\u00B0");
 
-			// This only runs when a box exists; otherwise isRunning stays false and onDestroy
-			// skips unregistering.
+			// This only runs when a box exists; otherwise isRunning stays false and onResume,
+			// onPause and onDestroy skip the listener.
 			mySensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 			List<Sensor> mySensors = mySensorManager
 					.getSensorList(Sensor.TYPE_ORIENTATION);
@@ -167,6 +167,20 @@ public class QiblaActivity extends SlidingFragmentActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
+		// Registers again what onPause unregistered; a second registration is ignored.
+		if (isRunning) {
+			mySensorManager.registerListener(this, mySensorManager.getSensorList(Sensor.TYPE_ORIENTATION).get(0),
+					SensorManager.SENSOR_DELAY_NORMAL);
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// No readings while the screen is not shown.
+		if (isRunning) {
+			mySensorManager.unregisterListener(this);
+		}
 	}
 
 	@Override

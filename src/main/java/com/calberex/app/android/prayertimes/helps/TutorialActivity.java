@@ -71,6 +71,7 @@ public class TutorialActivity extends FragmentActivity {
                     details[i],
                     images.getResourceId(i, -1)));
         }
+        images.recycle();
 
 		mAdapter = new SimpleTitleFragmentAdapter(getSupportFragmentManager(),
                 this,

@@ -269,22 +269,28 @@ public class InfoActivity extends SlidingPreferenceActivity {
 	    try 
 	    {
 	        InputStream iS = getResources().getAssets().open("Pages/"+path);
-
-	        if (iS != null) {
-
-                InputStreamReader iR = new InputStreamReader(iS);
-                BufferedReader r = new BufferedReader(iR, 8192);
-                String read;
-                while ((read = r.readLine()) != null) 
-                {
-                    // Line terminators are dropped, so "a\nb" in the file becomes "ab".
-                    page = page + read;
-                }   
-                
-            }
-	        else 
+	        try
 	        {
-	        	page = "";
+	            if (iS != null) {
+
+                    InputStreamReader iR = new InputStreamReader(iS);
+                    BufferedReader r = new BufferedReader(iR, 8192);
+                    String read;
+                    while ((read = r.readLine()) != null) 
+                    {
+                        // Line terminators are dropped, so "a\nb" in the file becomes "ab".
+                        page = page + read;
+                    }   
+                    
+                }
+	            else 
+	            {
+	            	page = "";
+	            }
+	        }
+	        finally
+	        {
+	            iS.close();
 	        }
         } 
 	    catch (IOException e) 

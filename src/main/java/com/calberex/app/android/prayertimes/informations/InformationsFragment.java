@@ -246,15 +246,22 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
         try
         {
             InputStream is = getResources().getAssets().open("Pages/" + fileName);
-            if(is != null)
+            try
             {
-                // Reads with the platform default charset, using an 8192-character buffer.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is), 8192);
-                String line = null;
-                while((line = reader.readLine()) != null)
+                if(is != null)
                 {
-                    str += line;
+                    // Reads with the platform default charset, using an 8192-character buffer.
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(is), 8192);
+                    String line = null;
+                    while((line = reader.readLine()) != null)
+                    {
+                        str += line;
+                    }
                 }
+            }
+            finally
+            {
+                is.close();
             }
         }
         catch (IOException e)

@@ -184,7 +184,8 @@ class QiblaActivity : MainMenuActivity(
         _currentFragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.detach(it).remove(it)
-            transaction.commit()
+            // Called from the detection result, which can come after the state has been saved.
+            transaction.commitAllowingStateLoss()
             _currentFragment = null
         }
     }

@@ -40,6 +40,7 @@ public class UpdateFragment extends Fragment {
     private List<BoxTimes> mListBoxTimes;
     private int mIndex;
     private boolean mIsError;
+    private boolean mIsErrorSent;
 
     public static UpdateFragment newInstance() {
         UpdateFragment fragment = new UpdateFragment();
@@ -56,7 +57,7 @@ public class UpdateFragment extends Fragment {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, GeocodeResponse errorResponse) {
             // Once set, afterAllRequestReceive reports an error and stops the chain. The partner
-            // response may still arrive and call it again.
+            // response may still arrive and call it again; the error is reported once.
             mIsError = true;
             afterAllRequestReceive();
         }
@@ -171,7 +172,9 @@ public class UpdateFragment extends Fragment {
                 mIndex++;
                 nextUpdate();
             }
-        } else
+        } else if (!mIsErrorSent) {
+            mIsErrorSent = true;
             mMainActivity.sendStatusError();
+        }
     }
 }

@@ -163,6 +163,13 @@ class QiblaActivityTest {
         TestState.giveFix(-6.2088, 106.8456)
         waitFor { tabsShown(qibla) }
         assertQibla(qibla, -6.2088, 106.8456, "Jakarta", "Indonesia")
+
+        // A result that comes after the screen was left (its state saved) still shows the tabs
+        controller.pause().stop().restart().resume()
+        idle()
+        controller.pause().stop()
+        TestState.giveFix(40.7128, -74.0060)
+        waitFor { tabsShown(qibla) }
     }
 
     @Test

@@ -30,7 +30,7 @@ class InformationWidget : LinearLayout {
     }
 
     private fun setupView() {
-        _binding = WidgetInformationBinding.inflate(LayoutInflater.from(context), this, false)
+        _binding = WidgetInformationBinding.inflate(LayoutInflater.from(context), this, true)
 
         // All six font icons share this grey and a 25dp size.
         val color = Color.parseColor("#444444")

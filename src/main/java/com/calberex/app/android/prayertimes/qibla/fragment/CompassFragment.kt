@@ -108,9 +108,9 @@ class CompassFragment : Fragment() {
        	
        }
 
-	override fun onDestroy() {
-		// clear() disposes every subscription but leaves the container usable.
+	override fun onDestroyView() {
+		// clear() disposes the view's subscriptions but leaves the container usable for the next view.
 		_compositeDisposable.clear()
-		super.onDestroy()
+		super.onDestroyView()
 	}
 }

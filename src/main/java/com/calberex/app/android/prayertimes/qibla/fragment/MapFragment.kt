@@ -132,21 +132,36 @@ class MapFragment : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        _binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
 
         _binding.mapView.onResume()
     }
 
-    override fun onDestroy() {
+    override fun onPause() {
+        _binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        _binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
         if (_binding.mapView != null) {
             _binding.mapView.onDestroy()
         }
 
-        // Disposes the allData subscription so it stops writing to the binding.
+        // Disposes the allData subscription so it stops writing to this view's binding.
         _compositeDisposable.clear()
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun updateMap() {
@@ -157,6 +172,8 @@ class MapFragment : Fragment() {
         // only once both the map and a location are present, so whichever arrives second does the
         // drawing.
         if (map != null && location !== null) {
+            // A later location replaces the marker and line drawn for an earlier one.
+            map.clear()
             val coord = LatLng(location.latitude!!, location.longitude!!)
 
             val marker = map.addMarker(MarkerOptions()

@@ -90,6 +90,7 @@ class GeneralSettingsFragment : Fragment() {
         _binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val dividerItemDecoration =
             DividerItemDecoration(_binding.recyclerView.context, DividerItemDecoration.VERTICAL)
+        _binding.recyclerView.addItemDecoration(dividerItemDecoration)
         // The adapter is built only after the binding exists, because refresh assigns it to the
         // recycler view.
         refresh()
