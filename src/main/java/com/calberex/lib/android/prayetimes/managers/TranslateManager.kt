@@ -101,9 +101,8 @@ open class TranslateManager(
         val timezones = TimeZone.getAvailableIDs()
         for (timezone in timezones) {
             val timezoneObj = com.ibm.icu.util.TimeZone.getTimeZone(timezone)
-            // getDisplayName() takes no locale argument, so these names follow ICU's default
-            // locale rather than defaultLocale.
-            _timezones[timezone] = timezoneObj.getDisplayName()
+            // Named in the region settings' language, as the countries are.
+            _timezones[timezone] = timezoneObj.getDisplayName(defaultLocale)
         }
 
         _dates[DateType.Gregorian] = _context.getString(R.string.date_settings_type_gregorian)

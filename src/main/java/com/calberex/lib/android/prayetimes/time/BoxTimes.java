@@ -636,6 +636,14 @@ public class BoxTimes implements Parcelable {
         out.writeInt(mAdjustAsr);
         out.writeInt(mAdjustMaghrib);
         out.writeInt(mAdjustIsha);
+        out.writeValue(mVersion);
+        out.writeInt(mAuthority != null ? 1 : 0);
+        if (mAuthority != null) {
+            out.writeInt(mAuthority.getType());
+            out.writeString(mAuthority.getUuid());
+            out.writeString(mAuthority.getName());
+            out.writeInt(mAuthority.isSync() ? 1 : 0);
+        }
     }
 
     public static final Parcelable.Creator<BoxTimes> CREATOR
@@ -650,9 +658,8 @@ public class BoxTimes implements Parcelable {
     };
 
     /**
-     * Reads in exactly the order writeToParcel writes. mVersion, mAuthority and the display fields
-     * are not in the parcel, so a copy made here has a null mVersion and counts as outdated in
-     * isUpdateBoxTimes.
+     * Reads in exactly the order writeToParcel writes. mVersion and mAuthority travel with the
+     * parcel; the display fields do not.
      */
     private BoxTimes(Parcel in) {
         mId = in.readInt();
@@ -678,6 +685,10 @@ public class BoxTimes implements Parcelable {
         mAdjustAsr = in.readInt();
         mAdjustMaghrib = in.readInt();
         mAdjustIsha = in.readInt();
+        mVersion = (Integer) in.readValue(Integer.class.getClassLoader());
+        if (in.readInt() == 1) {
+            mAuthority = new Authority(in.readInt(), in.readString(), in.readString(), in.readInt() == 1);
+        }
     }
 
     public void setDate(Date date)
@@ -696,7 +707,8 @@ public class BoxTimes implements Parcelable {
     }
 
     public int getVersion() {
-        return mVersion;
+        // A box saved before versions were kept has none: it is older than version 1.
+        return mVersion != null ? mVersion : 0;
     }
 
     public void setVersion(int version) {

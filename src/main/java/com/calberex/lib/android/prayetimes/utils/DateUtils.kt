@@ -2,6 +2,7 @@ package com.calberex.lib.android.prayetimes.utils
 
 import java.text.DateFormat
 import java.text.DateFormatSymbols
+import java.text.FieldPosition
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -249,14 +250,19 @@ internal object DateUtils {
         // The Islamic year, month and day are put into Gregorian calendar fields only so the
         // locale's date pattern can lay them out. Joda months run 1..12 and Calendar months 0..11,
         // hence the -1. For example, 9 Ramadan 1445 becomes month index 8, which selects the ninth
-        // custom name.
-        return simpleDateFormat.format(
+        // custom name. The month is laid out on its 1st and the Islamic day is then written into
+        // the day field, as a 29 Safar would roll past a 28-day February into March.
+        val dayField = FieldPosition(DateFormat.DATE_FIELD)
+        val text = simpleDateFormat.format(
             GregorianCalendar(
                 dateTime.year,
                 dateTime.monthOfYear - 1,
-                dateTime.dayOfMonth
-            ).time
+                1
+            ).time, StringBuffer(), dayField
         )
+        simpleDateFormat.numberFormat.minimumIntegerDigits = dayField.endIndex - dayField.beginIndex
+        return text.replace(dayField.beginIndex, dayField.endIndex,
+            simpleDateFormat.numberFormat.format(dateTime.dayOfMonth.toLong())).toString()
     }
 
     /**

@@ -8,12 +8,16 @@ import com.calberex.lib.android.prayetimes.common.states.TimeName
 import com.calberex.lib.android.prayetimes.models.adjustment.AngleBasedMethodType
 import com.calberex.lib.android.prayetimes.models.adjustment.AsrMethodType
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
+import com.calberex.lib.android.prayetimes.utils.DateUtils
+import org.joda.time.DateTime
+import org.joda.time.chrono.IslamicChronology
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Times through Boxtimes as the app calls it. Reference sunrise, noon, sunset and Asr come from
@@ -96,5 +100,19 @@ class BoxtimesTest {
         // Sahur is Fajr with its own minutes on top, Iftar is Maghrib with its own
         assertEquals(-10, minutes(custom.getPrayertime(TimeName.Sahur)) - minutes(custom.getPrayertime(TimeName.Fajr)))
         assertEquals(2, minutes(custom.getPrayertime(TimeName.Iftar)) - minutes(custom.getPrayertime(TimeName.Maghrib)))
+    }
+
+    @Test
+    fun islamicDateShowsThe29thOfSafarInAYearWithoutAFebruary29() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            // 1445 is no leap year in the Julian calendar the Islamic fields are laid out in
+            val date = DateTime(1445, 2, 29, 12, 0, IslamicChronology.getInstance()).toDate()
+            assertEquals("Safar 29, 1445", DateUtils.dateToStringHijri(date, 0))
+            assertEquals("Safar 28, 1445", DateUtils.dateToStringHijri(date, -1))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -41,11 +41,15 @@ class AutomaticDetectionFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // This runs on every start, so returning from the settings screens restarts detection from
-        // the beginning.
-        detectionTask()
+        // the beginning; once the adjustments to choose are shown, they stay.
+        if (_currentFragment !is SelectAdjustmentFragment) {
+            detectionTask()
+        }
     }
 
     private fun detectionTask() {
+        // The run before this one, if any, is stopped so that only one run swaps the children.
+        _compositeDisposable.clear()
         val activity = getActivity()
 
         val manager = MessagesManager.getInstance(activity!!)!!
@@ -118,14 +122,16 @@ class AutomaticDetectionFragment : Fragment() {
             .flatMap { subscribeAdjustmentWorld1(activity, allData, services, it) }
             .map { reverse -> subscribeAdjustmentWorld2(reverse) }
 
-        // The reverse geocoding result feeds the country lookup; the detected location feeds the other lookups
-        reverseSource.subscribe(adjustmentCountrySubject)
-        reverseSource.subscribe(reverseSubject)
-
-        featureSource.subscribe(timezoneSubject)
-        featureSource.subscribe(geolocationSubject)
-        featureSource.subscribe(adjustmentCoordinatesSubject)
-        featureSource.subscribe(adjustmentWorldSubject)
+        // The reverse geocoding result feeds the country lookup; the detected location feeds the other lookups.
+        // Kept with the run so that disposing it also stops the detection and the lookups.
+        _compositeDisposable.addAll(
+            reverseSource.subscribe(adjustmentCountrySubject::onNext, adjustmentCountrySubject::onError, adjustmentCountrySubject::onComplete),
+            reverseSource.subscribe(reverseSubject::onNext, reverseSubject::onError, reverseSubject::onComplete),
+            featureSource.subscribe(timezoneSubject::onNext, timezoneSubject::onError, timezoneSubject::onComplete),
+            featureSource.subscribe(geolocationSubject::onNext, geolocationSubject::onError, geolocationSubject::onComplete),
+            featureSource.subscribe(adjustmentCoordinatesSubject::onNext, adjustmentCoordinatesSubject::onError, adjustmentCoordinatesSubject::onComplete),
+            featureSource.subscribe(adjustmentWorldSubject::onNext, adjustmentWorldSubject::onError, adjustmentWorldSubject::onComplete)
+        )
 
         // zip emits once it has one item from each of the five sources. An error in any source,
         // including the FeatureException thrown above, goes to errorResponse instead.
@@ -172,8 +178,7 @@ class AutomaticDetectionFragment : Fragment() {
             }
         )
 
-        // Added here so onDestroy clears it. Each retry calls detectionTask again and adds another
-        // chain here.
+        // Added here so onDestroy, or the next run of detectionTask, clears it.
         _compositeDisposable.add(fullSourceDisposable)
 
         // This must stay after every subscribe above. PublishSubject does not replay, so a value

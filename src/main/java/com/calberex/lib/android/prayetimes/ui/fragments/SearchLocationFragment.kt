@@ -56,7 +56,8 @@ class SearchLocationFragment : Fragment(), View.OnClickListener{
         // query text is lost.
         val subject = PublishSubject.create<String>()
         val observable = subject.flatMap { searchFlatMapper(it) }
-        observable.subscribe(observer, errorHandler)
+        // Kept so that onDestroy stops a search still running when the screen is left.
+        _compositeDisposable.add(observable.subscribe(observer, errorHandler))
         subject.onNext(text)
         // Completing after the single query ends this one-shot stream; every search builds its own
         // subject.
@@ -151,7 +152,8 @@ class SearchLocationFragment : Fragment(), View.OnClickListener{
         fragmentTransaction.attach(_currentFragment!!)
         // The back-stack entry lets the back button undo this swap.
         fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.commit()
+        // A result can arrive after the state is saved, where a plain commit would throw.
+        fragmentTransaction.commitAllowingStateLoss()
 
     }
 }

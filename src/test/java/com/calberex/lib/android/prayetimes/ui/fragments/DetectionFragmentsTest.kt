@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +18,7 @@ import com.calberex.lib.android.prayetimes.R
 import com.calberex.lib.android.prayetimes.action.ManualDetectionEvent
 import com.calberex.lib.android.prayetimes.bus.Bus
 import com.calberex.lib.android.prayetimes.common.states.BoxtimesState
+import com.calberex.lib.android.prayetimes.managers.DetectionManager
 import com.calberex.lib.android.prayetimes.models.AllData
 import com.calberex.lib.android.prayetimes.models.LocationData
 import com.calberex.lib.android.prayetimes.models.adjustment.MethodType
@@ -25,9 +28,13 @@ import com.solravel.library.android.uimobiletoolbox.fragments.MessageFragment
 import com.solravel.library.android.uimobiletoolbox.managers.PermissionsManager
 import dagger.android.AndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
+import io.reactivex.subjects.PublishSubject
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +42,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
  * The detection screens against the local server: the automatic chain from a device position and
  * the manual one from a picked place end in the adjustments to choose, and the choice becomes a
- * saved location; a denied permission or an unreachable server end in a message screen.
+ * saved location; a denied permission or an unreachable server end in a message screen. A result
+ * stays across the app going to the background, and leaving the screen stops the detection.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,8 +91,11 @@ class DetectionFragmentsTest {
 
     private var stopped = false
 
+    private lateinit var controller: ActivityController<HostActivity>
+
     private fun host(fragment: Fragment): HostActivity {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(R.id.fragment, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -178,5 +190,42 @@ class DetectionFragmentsTest {
 
         val message = childOf(fragment, R.id.child_fragment) { it is MessageFragment && it.arguments!!.getString("animation") == "error.json" }
         assertEquals(activity.getString(R.string.message_block_connection_error_title), title(message))
+    }
+
+    /** Whether anything still waits for the position DetectionManager was last asked for. */
+    private fun positionAwaited() = (DetectionManager::class.java.getDeclaredField("_subject").apply { isAccessible = true }
+        .get(DetectionManager.getInstance(RuntimeEnvironment.getApplication())) as PublishSubject<*>).hasObservers()
+
+    @Test
+    fun returningKeepsTheAdjustmentsAndLeavingStopsTheDetection() {
+        System.setProperty("prayertimes.server", server.url())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fragment = AutomaticDetectionFragment.newInstance()
+        host(fragment)
+        TestState.giveFix(48.8530, 2.3499)
+        val select = childOf(fragment, R.id.child_fragment) { it is SelectAdjustmentFragment }
+        // the app goes to the background and comes back: the adjustments to choose stay
+        controller.pause().stop().start().resume()
+        assertSame(select, childOf(fragment, R.id.child_fragment) { true })
+
+        // the screen is left while the position is awaited: nothing waits for it any more
+        host(AutomaticDetectionFragment.newInstance())
+        assertTrue(positionAwaited())
+        controller.pause().stop().destroy()
+        assertFalse(positionAwaited())
+    }
+
+    @Test
+    fun searchResultArrivingInTheBackgroundIsShown() {
+        System.setProperty("prayertimes.server", server.url())
+        val fragment = SearchLocationFragment.newInstance()
+        val activity = host(fragment)
+        val field = fragment.view!!.findViewById<EditText>(R.id.searchLocationEditText)
+        shadowOf(activity).setCurrentFocus(field)
+        field.setText("Paris")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the app goes to the background before the answer comes
+        controller.pause().stop()
+        childOf(fragment, R.id.fragment) { it is SearchLocationResultsFragment }
     }
 }
