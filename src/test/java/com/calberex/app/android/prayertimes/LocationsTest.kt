@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -343,6 +344,18 @@ class LocationsTest {
         val shown = page(home)
         assertTimes(shown, boxtimesManager.getBoxtimes(paris.id)!!)
         assertNotEquals(fajrBefore, text(shown, R.id.fajrTimeView))
+    }
+
+    @Test
+    fun adjustmentScreenRecreatedShowsOneFragment() {
+        place("Paris", "FR", 48.8566, 2.3522, "Europe/Paris")
+        val home = launchHome()
+        action(home, 0, 1)
+        follow(home, SimpleActivity::class.java)
+
+        // as after a rotation: the restored fragment is the only one in the container
+        val adjustment = launched.last().recreate().get().also { idle() }
+        assertEquals(1, adjustment.findViewById<ViewGroup>(R.id.fragment).childCount)
     }
 
     @Test

@@ -74,7 +74,7 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
             when(item) {
                 is SimplePreferenceModel -> {
                     (holder as SimplePreferencesViewHolder).let { h ->
-                        item.icon?.let { h.icon.setImageDrawable(it) } ?: run { h.icon.layoutParams.width = 0 }
+                        item.icon?.let { h.icon.setImageDrawable(it); h.icon.layoutParams.width = h.icon.resources.getDimensionPixelSize(R.dimen.umt_item_icon_size) } ?: run { h.icon.layoutParams.width = 0 }
                         h.title.text = item.title
                         h.detail.text = item.detail
                         // A null value is shown as the text "null".
@@ -93,6 +93,8 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
                         item.icon?.let { h.icon.setImageDrawable(it) } ?: run { h.icon.layoutParams.width = 0 }
                         h.title.text = item.title
                         h.detail.text = item.detail
+                        // The tag is cleared first, so setting the bound value calls no row's callback.
+                        h.switch.tag = null
                         h.switch.isChecked = item.value
                     }
                     Click().apply{ this.id = item.id; this.position = position }.let { holder.switch.tag = it }

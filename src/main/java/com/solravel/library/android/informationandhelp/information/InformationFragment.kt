@@ -250,9 +250,10 @@ class InformationFragment : BottomSheetDialogFragment() {
         _binding.aboutCategory.title = getString(R.string.information_preference_about_category_title)
         val title = getString(R.string.information_preference_about_app_title)
         // "@@" in the string resource is a placeholder, and Regex.replace substitutes every
-        // occurrence. For example, "About @@" with appName "Notes" becomes "About Notes".
+        // occurrence with the name taken literally. For example, "About @@" with appName "Notes"
+        // becomes "About Notes".
         val regex = "@@".toRegex()
-        val finaleTitle = regex.replace(title, InformationManager.getInstance(activity!!).appName)
+        val finaleTitle = regex.replace(title, Regex.escapeReplacement(InformationManager.getInstance(activity!!).appName))
         _binding.aboutApp.title = finaleTitle
         _binding.aboutApp.detail = getString(R.string.information_preference_about_app_detail)
         _binding.aboutApp.icon = createIconColorId("faw_square", R.color.information_about_app_icon_color)
@@ -265,7 +266,7 @@ class InformationFragment : BottomSheetDialogFragment() {
         val aboutTitle = getString(R.string.information_preference_about_title)
         // Same placeholder rule as the app title, but it is filled with the brand name.
         val aboutRegex = "@@".toRegex()
-        val aboutFinaleTitle = aboutRegex.replace(aboutTitle, InformationManager.getInstance(activity!!).brand)
+        val aboutFinaleTitle = aboutRegex.replace(aboutTitle, Regex.escapeReplacement(InformationManager.getInstance(activity!!).brand))
         _binding.about.title = aboutFinaleTitle
         _binding.about.detail = getString(R.string.information_preference_about_detail)
         _binding.about.icon = createIconColorId("cmd_account_box", R.color.information_about_icon_color)

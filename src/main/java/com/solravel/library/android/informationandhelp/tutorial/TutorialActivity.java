@@ -75,6 +75,7 @@ public class TutorialActivity extends FragmentActivity {
 			mMap.put("tutorial" + i, TutorialFragment.newInstance(titles[i],
 					details[i], images.getResourceId(i, -1)));
 		}
+		images.recycle();
 
 		// The pages in the map's order.
 		final Fragment[] pages = mMap.values().toArray(new Fragment[0]);

@@ -67,6 +67,6 @@ class RegionSettingsManager(val regionSettings: RegionSettingsState) : Serializa
         val calendarIslamic = Calendar.getInstance(localeIslamic)
         // ICU Calendar months are zero-based, so 9 is the tenth month.
         calendarIslamic.set(1440, 9, 1)
-        val daysBetween = (calendarIslamic.time.time - (gregorianDate.time)) / 86400
+        val daysBetween = (calendarIslamic.time.time - (gregorianDate.time)) / 86400000
     }
 }

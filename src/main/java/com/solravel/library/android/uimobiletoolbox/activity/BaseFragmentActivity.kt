@@ -53,6 +53,10 @@ abstract class BaseFragmentActivity(
             toolbar.navigationIcon = IconicsDrawable(this, "gmd-arrow-back").color(Color.WHITE).actionBar()
         }
 
+        // A recreated activity (after rotation, for example) gets its fragment back from the saved
+        // state: that one stays in the container, and a later changeFragment replaces it.
+        _currentFragment = supportFragmentManager.findFragmentById(_fragmentId)
+
         // Both extras are optional; when either is absent, its step below is skipped.
         val fragmentName = intent.getStringExtra("fragment")
         val title = intent.getStringExtra("title")
@@ -62,7 +66,7 @@ abstract class BaseFragmentActivity(
             this.title = it
         }
 
-        fragmentName?.let {
+        fragmentName?.takeIf { _currentFragment == null }?.let {
             try {
                 val clazz = Class.forName(it)
                 val fragment = clazz.newInstance() as Fragment
