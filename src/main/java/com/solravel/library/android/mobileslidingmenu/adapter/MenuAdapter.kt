@@ -30,8 +30,8 @@ class MenuAdapter<T>(
 
     // Bind Views
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.icon) as ImageView
-        val title: TextView = view.findViewById(R.id.text) as TextView
+        val icon: ImageView = view.findViewById(R.id.icon)
+        val title: TextView = view.findViewById(R.id.text)
     }
 
     // Prepare view and inflate it.
