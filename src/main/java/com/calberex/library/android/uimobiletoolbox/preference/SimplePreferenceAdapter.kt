@@ -80,7 +80,7 @@ class SimplePreferenceAdapter(private val _preferences: List<PreferenceModel>,
                         // A null value is shown as the text "null".
                         h.value.text = item.value.toString()
                     }
-                    Click().apply{ id = (item as SimplePreferenceModel).id; this.position = position }.let { holder.itemView.tag = it }
+                    Click().apply{ id = item.id; this.position = position }.let { holder.itemView.tag = it }
                 }
                 is HeaderPreferenceModel -> {
                     (holder as HeaderPreferencesViewHolder).let { h ->
