@@ -62,7 +62,7 @@ class ShareAppDialogFragment : DialogFragment() {
         // getButton only returns the button once the dialog is shown, so the colour is set in the
         // show listener.
         dialog.setOnShowListener {
-            val button = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
+            val button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
             button.setTextColor(Color.LTGRAY)
         }
 

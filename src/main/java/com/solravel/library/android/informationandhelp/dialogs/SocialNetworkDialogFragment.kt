@@ -146,10 +146,8 @@ class SocialNetworkDialogFragment : DialogFragment() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setView(view)
         // The empty listener is enough because AlertDialog dismisses itself on any button tap.
-        val dialog = builder.setNegativeButton(R.string.dialog_cancel_button) { dialog, which ->
+        return builder.setNegativeButton(R.string.dialog_cancel_button) { dialog, which ->
         }.create()
-
-        return dialog
     }
 
     override fun onDestroy() {
