@@ -30,7 +30,7 @@ abstract class BaseFragmentActivity(
 
         _currentFragment?.let {
             fragmentTransaction.detach(it)
-            fragmentTransaction.remove(_currentFragment!!)
+            fragmentTransaction.remove(it)
         }
         _currentFragment = fragment
         fragmentTransaction.add(_fragmentId, fragment)
