@@ -81,30 +81,30 @@ class BootActivity: AppCompatActivity() {
         animator.duration = 2700
         animator.repeatCount = 25 * 40
 
-        val scaleXUpdater = ValueAnimator.ofFloat(1.0f, 1.1f)
-        scaleXUpdater.addUpdateListener {
+        val scaleUpdater = ValueAnimator.ofFloat(1.0f, 1.1f)
+        scaleUpdater.addUpdateListener {
             bindingActivity.prayertimesImageView.scaleX = it.animatedValue as Float
             bindingActivity.prayertimesImageView.scaleY = it.animatedValue as Float
         }
-        scaleXUpdater.interpolator = AccelerateDecelerateInterpolator()
-        scaleXUpdater.duration = 250
+        scaleUpdater.interpolator = AccelerateDecelerateInterpolator()
+        scaleUpdater.duration = 250
         // One reverse repeat makes each pulse 250 ms growing to 1.1x and 250 ms shrinking back,
         // 500 ms in all.
-        scaleXUpdater.repeatCount = 1
-        scaleXUpdater.repeatMode = ValueAnimator.REVERSE
+        scaleUpdater.repeatCount = 1
+        scaleUpdater.repeatMode = ValueAnimator.REVERSE
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
-                scaleXUpdater.start()
+            override fun onAnimationRepeat(animation: Animator) {
+                scaleUpdater.start()
             }
 
             override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
