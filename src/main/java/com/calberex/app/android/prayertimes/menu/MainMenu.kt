@@ -97,18 +97,18 @@ object MainMenu {
         mRecyclerView.adapter = adapter
     }
 
-    internal fun launchActivity(activity: Activity, idMenu: Int, c: Class<*>) {
+    internal fun launchActivity(activity: Activity, idMenu: Int, activityClass: Class<*>) {
         // Handler() binds to the calling thread's Looper and throws if it has none. Click
         // callbacks run on the main thread, so one is available. The switch waits SLIDE_TIME,
         // which is 300 ms.
         Handler().postDelayed({
-            val homeActivity = Intent(activity, c)
-            homeActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            val launchIntent = Intent(activity, activityClass)
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             val data = Bundle()
             // "id_menu" passes the chosen menu position to the launched activity.
             data.putInt("id_menu", idMenu)
-            homeActivity.putExtras(data)
-            activity.startActivity(homeActivity)
+            launchIntent.putExtras(data)
+            activity.startActivity(launchIntent)
             val intent = activity.intent
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             // The zero transition, together with FLAG_ACTIVITY_NO_ANIMATION, swaps screens without
