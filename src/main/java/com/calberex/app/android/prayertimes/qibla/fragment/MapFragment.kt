@@ -72,8 +72,6 @@ class MapFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Color.parseColor("#444444")
-
         _binding.compassImageView.setImageDrawable(themesManager.icons("cmd-compass", ThemePosition.MAIN).sizeDp(25))
         _binding.latitudeImageView.setImageDrawable(themesManager.icons("faw-arrows-v", ThemePosition.MAIN).sizeDp(25))
         _binding.longitudeImageView.setImageDrawable(themesManager.icons("faw-arrows-h", ThemePosition.MAIN).sizeDp(25))
@@ -88,7 +86,7 @@ class MapFragment : Fragment() {
         // create map
         _binding.mapView.onCreate(savedInstanceState)
 
-        val disposable1 = _viewModel.outputs.allData
+        val disposable = _viewModel.outputs.allData
             .filter { it.allData != null }
             .subscribe { response ->
                 val location = response.allData?.location
@@ -116,7 +114,7 @@ class MapFragment : Fragment() {
                 // Has no effect until getMapAsync has delivered the map.
                 updateMap()
             }
-        _compositeDisposable.add(disposable1)
+        _compositeDisposable.add(disposable)
 
         //set map ready
         _binding.mapView.getMapAsync { googleMap ->
