@@ -29,7 +29,7 @@ public class HelpsFragment extends PreferenceFragment implements SharedPreferenc
 
         // Keys must match those in R.xml.help, since the listener is set on the result of
         // findPreference without a check.
-        mHelpTutorial = (Preference) findPreference("helpTutorial");
+        mHelpTutorial = findPreference("helpTutorial");
         mHelpTutorial.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -38,7 +38,7 @@ public class HelpsFragment extends PreferenceFragment implements SharedPreferenc
             }
         });
 
-        mHelpFaq = (Preference) findPreference("helpFaq");
+        mHelpFaq = findPreference("helpFaq");
         mHelpFaq.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -60,7 +60,7 @@ public class HelpsFragment extends PreferenceFragment implements SharedPreferenc
             }
         });
 
-        mHelpContact = (Preference) findPreference("helpContact");
+        mHelpContact = findPreference("helpContact");
         mHelpContact.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {

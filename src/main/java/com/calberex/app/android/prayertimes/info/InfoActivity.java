@@ -76,27 +76,25 @@ public class InfoActivity extends SlidingPreferenceActivity {
 		// below must exist in R.xml.info, or findPreference returns null and the next call throws.
 		super.onResume();
 
-	    getLayoutInflater();
-
 	    // Load the preferences from an XML resource
 	    PreferenceScreen root = inflatePreferenceScreenFromResource(R.xml.info);
 	    setPreferenceScreen(root);
 
-	    mShareFacebook = (Preference) findPreference("shareFacebook");
+	    mShareFacebook = findPreference("shareFacebook");
 	    mShareFacebook.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceSendFacebook(InfoActivity.this);
 				return true;
 			}
 		});
-	    mShareTwitter = (Preference) findPreference("shareTwitter");
+	    mShareTwitter = findPreference("shareTwitter");
 	    mShareTwitter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceSendTwitter(InfoActivity.this);
 				return true;
 			}
 		});
-	    mShareGoogle = (Preference) findPreference("shareGoogle");
+	    mShareGoogle = findPreference("shareGoogle");
 	    mShareGoogle.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceSendGoogle(InfoActivity.this);
@@ -104,7 +102,7 @@ public class InfoActivity extends SlidingPreferenceActivity {
 			}
 		});
 	    
-	    mShareSMS = (Preference) findPreference("shareSMS");
+	    mShareSMS = findPreference("shareSMS");
 	    // Devices without telephony get the SMS entry disabled instead of a listener. With no
 	    // braces, each branch covers exactly one statement.
 	    if(getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY))
@@ -123,7 +121,7 @@ public class InfoActivity extends SlidingPreferenceActivity {
 	    else
 	    mShareSMS.setEnabled(false);
 	    
-	    mShareMail = (Preference) findPreference("shareMail");
+	    mShareMail = findPreference("shareMail");
 	    mShareMail.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 
@@ -161,21 +159,21 @@ public class InfoActivity extends SlidingPreferenceActivity {
 			}
 		});
 	    
-	    mFollowFacebook = (Preference) findPreference("followFacebook");
+	    mFollowFacebook = findPreference("followFacebook");
 	    mFollowFacebook.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceFacebook(InfoActivity.this);
 				return true;
 			}
 		});
-	    mFollowTwitter = (Preference) findPreference("followTwitter");
+	    mFollowTwitter = findPreference("followTwitter");
 	    mFollowTwitter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceTwitter(InfoActivity.this);
 				return true;
 			}
 		});
-	    mFollowGoogle = (Preference) findPreference("followGoogle");
+	    mFollowGoogle = findPreference("followGoogle");
 	    mFollowGoogle.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceGoogle(InfoActivity.this);
@@ -183,7 +181,7 @@ public class InfoActivity extends SlidingPreferenceActivity {
 			}
 		});
 	    	    
-	    mInfoLegal = (Preference) findPreference("infoLegal");
+	    mInfoLegal = findPreference("infoLegal");
 	    mInfoLegal.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(InfoActivity.this, WebActivity.class);
@@ -196,7 +194,7 @@ public class InfoActivity extends SlidingPreferenceActivity {
 			}
 		});
 
-	    mInfoAbout = (Preference) findPreference("infoAbout");
+	    mInfoAbout = findPreference("infoAbout");
 	    mInfoAbout.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(InfoActivity.this, WebActivity.class);
@@ -207,7 +205,7 @@ public class InfoActivity extends SlidingPreferenceActivity {
 			}
 		});
 	    
-	    mInfoOpinion = (Preference) findPreference("infoOpinion");
+	    mInfoOpinion = findPreference("infoOpinion");
 	    mInfoOpinion.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				ManagerSocial.serviceStore(InfoActivity.this);

@@ -41,7 +41,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
     {
         addPreferencesFromResource(R.xml.info);
 
-        mShareFacebook = (Preference)findPreference("shareFacebook");
+        mShareFacebook = findPreference("shareFacebook");
         // Every click listener here returns true, so the preference does nothing further with the
         // click.
         mShareFacebook.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
@@ -54,7 +54,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mShareTwitter = (Preference)findPreference("shareTwitter");
+        mShareTwitter = findPreference("shareTwitter");
         mShareTwitter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -65,7 +65,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mShareGoogle = (Preference)findPreference("shareGoogle");
+        mShareGoogle = findPreference("shareGoogle");
         mShareGoogle.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -76,7 +76,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mShareSMS = (Preference)findPreference("shareSMS");
+        mShareSMS = findPreference("shareSMS");
         // SMS sharing is offered only on devices with telephony; elsewhere the entry stays visible
         // but disabled.
         if(getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY))
@@ -106,7 +106,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             mShareSMS.setEnabled(false);
         }
 
-        mShareMail = (Preference)findPreference("shareMail");
+        mShareMail = findPreference("shareMail");
         mShareMail.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -132,7 +132,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mFollowFacebook = (Preference)findPreference("followFacebook");
+        mFollowFacebook = findPreference("followFacebook");
         mFollowFacebook.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -143,7 +143,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mFollowTwitter = (Preference)findPreference("followTwitter");
+        mFollowTwitter = findPreference("followTwitter");
         mFollowTwitter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -154,7 +154,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mFollowGoogle = (Preference)findPreference("followGoogle");
+        mFollowGoogle = findPreference("followGoogle");
         mFollowGoogle.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -165,7 +165,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mInfoLegal = (Preference)findPreference("infoLegal");
+        mInfoLegal = findPreference("infoLegal");
         mInfoLegal.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -181,7 +181,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mInfoAbout = (Preference)findPreference("infoAbout");
+        mInfoAbout = findPreference("infoAbout");
         mInfoAbout.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
@@ -195,7 +195,7 @@ public class InformationsFragment extends PreferenceFragment implements SharedPr
             }
         });
 
-        mInfoOpinion = (Preference)findPreference("infoOpinion");
+        mInfoOpinion = findPreference("infoOpinion");
         mInfoOpinion.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener()
         {
             @Override
