@@ -287,8 +287,8 @@ public class QiblaActivity extends SlidingFragmentActivity implements
 		int heightPx = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 100, getResources()
 						.getDisplayMetrics());
-		needle.getLayoutParams().height = (int) (width - heightPx);
-		needleQibla.getLayoutParams().height = (int) (width - heightPx);
+		needle.getLayoutParams().height = width - heightPx;
+		needleQibla.getLayoutParams().height = width - heightPx;
 
 		ViewPropertyAnimator.animate(needle).setDuration(1)
 				.rotation(angleRotate);
