@@ -5,12 +5,12 @@ package com.calberex.app.android.prayertimes.qibla.common.filters
  * quaternion (w, x, y, z).
  */
 class MadgwickAHRS {
-    var SamplePeriod: Float = 0.toFloat()
+    var SamplePeriod: Float = 0f
     /**
      * Weight of the gradient correction against gyro integration: larger converges faster but
      * passes more sensor noise.
      */
-    var Beta: Float = 0.toFloat()
+    var Beta: Float = 0f
     /**
      * Starts at identity; every Update leaves it at unit length.
      */
