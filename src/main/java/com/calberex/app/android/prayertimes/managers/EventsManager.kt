@@ -19,11 +19,9 @@ import com.solravel.library.android.toolbox.region.RegionSettingsManager
 import com.solravel.library.android.uimobiletoolbox.events.PermissionEvent
 import com.solravel.library.android.uimobiletoolbox.managers.PermissionsManager
 import io.reactivex.Observable
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 
@@ -45,7 +43,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
         // From API 31, exact alarms need user consent. Without it, nothing is rescheduled, and an
         // ExactAlarmsEvent on the default EventBus reports the missing permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val alarmManager = PrayertimesApplication.context.getSystemService(AlarmManager::class.java) as AlarmManager
+            val alarmManager = PrayertimesApplication.context.getSystemService(AlarmManager::class.java)
             if (!alarmManager.canScheduleExactAlarms()) {
                 EventBus.getDefault().post(ExactAlarmsEvent("canScheduleExactAlarms!"))
             } else {
@@ -92,7 +90,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
         val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         // setAlarmClock is only available from API 23. It also fires in Doze. Older versions use
         // setExact.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             am.setExact(AlarmManager.RTC_WAKEUP, dateNextEvent.time, pi)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             am.setAlarmClock(AlarmManager.AlarmClockInfo(dateNextEvent.time, pi), pi)
@@ -118,7 +116,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
         intent.putExtras(bundle)
 
         val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             am.setExact(AlarmManager.RTC_WAKEUP, dateNextEvent.time, pi)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             am.setAlarmClock(AlarmManager.AlarmClockInfo(dateNextEvent.time, pi), pi)
@@ -128,7 +126,6 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
     private fun initEvent(boxtimes: Boxtimes) {
         val context = PrayertimesApplication.context
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val f = SimpleDateFormat("dd-MM-y HH:mm", Locale.US)
         // Cancelling first keeps at most one pending alarm. If nothing below qualifies, none
         // remains.
         cancelAllEvents(context, am)
@@ -212,7 +209,7 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
         if (dateEvent != null) {
             // Schedule the next event
             val pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 am.setExact(AlarmManager.RTC_WAKEUP, dateEvent.time, pi)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 am.setAlarmClock(AlarmManager.AlarmClockInfo(dateEvent.time, pi), pi)
@@ -223,10 +220,10 @@ class EventsManager constructor(private val boxtimesManager: BoxtimesManager,
     private fun cancelAllEvents(context: Context, am: AlarmManager) {
         // PendingIntent matching ignores extras. This therefore cancels the request-code-0
         // OnAlarmReceiver alarm whatever its type and name.
-        val intent = PendingIntent.getBroadcast(context, 0,
+        val pendingIntent = PendingIntent.getBroadcast(context, 0,
                         Intent(context, OnAlarmReceiver::class.java),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
-        am.cancel(intent)
+        am.cancel(pendingIntent)
     }
 
     /**
