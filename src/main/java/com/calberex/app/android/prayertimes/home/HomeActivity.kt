@@ -91,7 +91,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
         mId = Generator.getInstance().random()
         mHomeFragment = HomeFragment.newInstance()
         // After a recreation the restored fragment is already in the container.
-        if (savedInstanceState == null) changeFragment(mHomeFragment as Fragment)
+        if (savedInstanceState == null) changeFragment(mHomeFragment!!)
         _eventsManager.initializeEventsNotification()
 
         // Each analytics event shows the dialog picked by isOpenDialog(). Values without a branch
@@ -130,7 +130,6 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
         // Paired with unregister in onDestroy. Without it, EventBus would keep delivering to a
         // destroyed activity.
         EventBus.getDefault().register(this)
-        val context = this
         // Runs 1500 ms after creation. The activity may be finishing or destroyed by then, so the
         // show below is guarded.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -142,7 +141,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
                     // nothing.
                     dialog.getEvents().subscribe { event -> if(event.getId() == 0){
                         val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
-                        context.startActivity(intent)
+                        startActivity(intent)
                     } }
                     // The tag check keeps this delayed check and onMessageEvent from stacking two
                     // permission dialogs.
@@ -175,7 +174,6 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ExactAlarmsEvent) {
-        val context = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager: AlarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             if (!alarmManager.canScheduleExactAlarms()) {
@@ -183,7 +181,7 @@ class HomeActivity : MainMenuActivity(R.layout.activity_home,"",0),
                 dialog.getEvents().subscribe { event ->
                     if(event.getId() == 0){
                         val intent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
-                        context.startActivity(intent)
+                        startActivity(intent)
                     }
                 }
                 // Skips showing when the activity is going away or a dialog with this tag is
