@@ -119,7 +119,6 @@ class BoxtimesFragment : Fragment() {
             openActionDialog()
         }
 
-        // Date arrows swap sides in right-to-left locales
         val isRTL = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         // The date arrows swap sides in right-to-left locales, so each arrow still points in the
         // direction it moves the date.
