@@ -108,7 +108,7 @@ class OnAlarmReceiver : DaggerBroadcastReceiver() {
                         .setContentText(description)
                         .setAutoCancel(true)
                         .setLights(Color.parseColor("#00FF00"), 3000, 1000)
-                        .setCategory(ALARM_CHANNEL_ID)
+                        .setCategory(NotificationCompat.CATEGORY_ALARM)
                         .setContentIntent(
                             PendingIntent.getActivity(
                                 context,
