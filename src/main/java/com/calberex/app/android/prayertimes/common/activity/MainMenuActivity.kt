@@ -83,7 +83,7 @@ abstract class MainMenuActivity(
                             activity: Activity, callback: (InterstitialAd) -> Unit) {
 
         val adRequest = adsManager.requestInterstitial()
-        adsManager.initInterstitial2(activity, adRequest, object : InterstitialAdLoadCallback() {
+        adsManager.initInterstitial(activity, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 callback.invoke(interstitialAd)
             }

@@ -81,7 +81,7 @@ class AdsManager {
         }
     }
 
-    fun initInterstitial2(activity: Activity, adRequest: AdRequest, interstitialAdLoadCallback: InterstitialAdLoadCallback) {
+    fun initInterstitial(activity: Activity, adRequest: AdRequest, interstitialAdLoadCallback: InterstitialAdLoadCallback) {
         InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", adRequest, interstitialAdLoadCallback)
     }
 
@@ -97,10 +97,10 @@ class AdsManager {
      * increment, and the fourth sees 4 % 4 == 0, shows and resets to 1. The count advances and
      * resets whether or not an ad is passed.
      */
-    fun showInterstitial(interstitialAd2: InterstitialAd?, activity: Activity): Boolean {
+    fun showInterstitial(interstitialAd: InterstitialAd?, activity: Activity): Boolean {
         if (isAds % ADS_INTERSTITIAL_NUMBER == 0) {
             isAds = 1
-            interstitialAd2?.show(activity)
+            interstitialAd?.show(activity)
             return true
         } else {
             isAds++
