@@ -181,8 +181,8 @@ public class SocialManager
         Log.d("InfoActivity", ret);
 
         Uri uriUrl = Uri.parse(ret);
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uriUrl);
-        activity.startActivity(intent2);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
+        activity.startActivity(webIntent);
       }
       catch (java.io.UnsupportedEncodingException e)
       {
@@ -250,8 +250,8 @@ public class SocialManager
         Log.d("InfoActivity", ret);
 
         Uri uriUrl = Uri.parse(ret);
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uriUrl);
-        activity.startActivity(intent2);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
+        activity.startActivity(webIntent);
       }
       catch (java.io.UnsupportedEncodingException e)
       {
@@ -307,8 +307,8 @@ public class SocialManager
         Log.d("InfoActivity", ret);
 
         Uri uriUrl = Uri.parse(ret);
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uriUrl);
-        activity.startActivity(intent2);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
+        activity.startActivity(webIntent);
       }
       catch (java.io.UnsupportedEncodingException e)
       {
