@@ -29,8 +29,8 @@ public class SelectSoundFragment extends Fragment {
         // Fixed size lets the RecyclerView skip re-measuring itself when adapter contents change,
         // so its own bounds must not depend on the item count.
         mSoundsRecyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager)layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mSoundsRecyclerView.setLayoutManager(layoutManager);
 
         // The cursor is handed to the adapter and not kept in a field of this fragment.
