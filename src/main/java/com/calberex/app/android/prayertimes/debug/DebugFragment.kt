@@ -79,7 +79,7 @@ class DebugFragment : Fragment() {
             // nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channels = manager.notificationChannels
-                channels.forEach{it ->
+                channels.forEach{
                     manager.deleteNotificationChannel(it.id)
                 }
             }
