@@ -35,19 +35,18 @@ public class SimpleTitleFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public String getPageTitle(int position) {
-        int justOne = mListFragment.size();
+        int size = mListFragment.size();
         String[] keys = mListFragment.keySet().toArray(new String[0]);
         // Position wraps by the map size, so with 3 entries position 4 gives the second key. An
         // empty map throws ArithmeticException.
-        return (String) (keys[position % justOne]);
+        return keys[position % size];
     }
 
     @Override
     public Fragment getItem(int position) {
         Fragment[] fragments = mListFragment.values().toArray(new Fragment[0]);
-        int justOne = mListFragment.size();
-        Fragment one = fragments[position % justOne];
-        return one;
+        int size = mListFragment.size();
+        return fragments[position % size];
     }
 
     @Override
