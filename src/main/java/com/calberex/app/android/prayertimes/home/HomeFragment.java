@@ -130,14 +130,14 @@ public class HomeFragment extends Fragment
                 // Compares references, so only the same instance as the default box is skipped,
                 // not an equal copy.
                 if (boxTimes != ManagerBox.getInstance(context).getDefaultBox()) {
-                    BoxFragment BoxFragment = new BoxFragment();
-                    Bundle Bundle = new Bundle();
-                    Bundle.putParcelable("boxtimes", boxTimes);
-                    Bundle.putBoolean("default", false);
-                    BoxFragment.setArguments(Bundle);
+                    BoxFragment otherBoxFragment = new BoxFragment();
+                    Bundle otherBundle = new Bundle();
+                    otherBundle.putParcelable("boxtimes", boxTimes);
+                    otherBundle.putBoolean("default", false);
+                    otherBoxFragment.setArguments(otherBundle);
 
                     Log.d("HomeFragment", "Create BoxTimes ...... city = " + boxTimes.getCity());
-                    mMap.put("box" + mId++, BoxFragment);
+                    mMap.put("box" + mId++, otherBoxFragment);
                 }
             }
         }

@@ -39,13 +39,13 @@ public class CityActivity extends ActionBarActivity {
         Drawable drawable = getResources().getDrawable(R.drawable.back_button);
         getSupportActionBar().setIcon(drawable);
 
-        CityFragment adapter = new CityFragment();
+        CityFragment cityFragment = new CityFragment();
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("add", getIntent().getBooleanExtra("add", false));
-        adapter.setArguments(bundle);
+        cityFragment.setArguments(bundle);
 
-        mAdapter = new SimpleFragmentAdapter(getSupportFragmentManager(), adapter);
+        mAdapter = new SimpleFragmentAdapter(getSupportFragmentManager(), cityFragment);
         mPager = (ViewPager) findViewById(R.id.pager);
         mPager.setAdapter(mAdapter);
 

@@ -161,8 +161,8 @@ public class ValideFragment extends Fragment
                         Integer icon = getImage(a.getCreator().getType(), a.getLocation().getType());
                         LatLng position = new LatLng(a.getLocation().getGeo().getLatitude().floatValue(), a.getLocation().getGeo().getLongitude().floatValue());
 
-                        Marker marker2 = mMap.getMap().addMarker(new MarkerOptions().position(position).title("").icon(BitmapDescriptorFactory.fromResource(icon)));
-                        mMarkers.add(marker2);
+                        Marker adjustmentMarker = mMap.getMap().addMarker(new MarkerOptions().position(position).title("").icon(BitmapDescriptorFactory.fromResource(icon)));
+                        mMarkers.add(adjustmentMarker);
                     }
                 }
 
