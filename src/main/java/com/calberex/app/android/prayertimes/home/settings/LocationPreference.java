@@ -93,7 +93,7 @@ public class LocationPreference extends Preference {
         // When not restoring, defaultValue must be an Integer. Any other type fails the cast, and
         // a null one fails on unboxing to int.
         if (restoreValue) {
-            persistedInt = Integer.valueOf(getPersistedInt(50));
+            persistedInt = getPersistedInt(50);
         }
         else {
             persistedInt = (Integer) defaultValue;
