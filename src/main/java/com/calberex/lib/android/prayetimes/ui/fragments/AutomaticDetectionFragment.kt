@@ -57,16 +57,16 @@ class AutomaticDetectionFragment : Fragment() {
 
         val allData = AllData()
         // One value, 0, 1 or 2, is picked per run and passed unchanged to every lookup.
-        val services = (0..2).random()
+        val random = (0..2).random()
 
         val startSubject = PublishSubject.create<Boolean>()
 
         // publish().refCount() shares one run of this chain among the four subjects below. Without
         // it, each subscriber would repeat the whole detection chain.
         val featureSource = startSubject
-            .flatMap { DetectionTaskSource1(activity, it) }
-            .map { DetectionTaskSource2(it) }
-            .flatMap { DetectionTaskSource3(activity, it) }
+            .flatMap { checkLocationPermission(activity, it) }
+            .map { requirePermission(it) }
+            .flatMap { checkLocationAvailable(activity, it) }
             .map { featureEvent ->
                 if (featureEvent != FeatureEvent.Available) {
                     // Any result other than Available stops the chain with code 0. errorResponse
@@ -75,7 +75,7 @@ class AutomaticDetectionFragment : Fragment() {
                 }
                 featureEvent
             }
-            .flatMap { DetectionTaskSource5(activity, it) }
+            .flatMap { checkLocationEnabled(activity, it) }
             .map { featureEvent ->
                 if (featureEvent != FeatureEvent.Enabled) {
                     // Anything but Enabled fails with code 1. errorResponse offers a retry and the
@@ -84,10 +84,10 @@ class AutomaticDetectionFragment : Fragment() {
                 }
                 featureEvent
             }
-            .flatMap { DetectionTaskSource7(activity, it) }
-            .map { bestLocation -> DetectionTaskSource8(allData, bestLocation) }
-            .flatMap { DetectionTaskSource9(it) }
-            .map { detectionTaskSource10(allData, it) }
+            .flatMap { requestLocation(activity, it) }
+            .map { bestLocation -> keepLocation(allData, bestLocation) }
+            .flatMap { requestServices(it) }
+            .map { keepServices(allData, it) }
             .publish()
             .refCount()
 
@@ -96,31 +96,31 @@ class AutomaticDetectionFragment : Fragment() {
         val reverseSubject = PublishSubject.create<ReverseResponse>()
 
         val timezoneSource = timezoneSubject
-            .flatMap { subscribeTimezone1(activity, allData, services, it) }
-            .map { timezone -> subscribeTimezone2(timezone) }
+            .flatMap { requestTimezone(activity, allData, random, it) }
+            .map { timezone -> checkTimezone(timezone) }
 
         // Shared for the same reason: one reverse lookup feeds both the country lookup and
         // reverseSubject.
         val reverseSource = geolocationSubject
-            .flatMap { DetectionTaskSourceMaps1(it) }
-            .map { reverse -> DetectionTaskSourceMaps2(reverse) }
+            .flatMap { requestReverse(it) }
+            .map { reverse -> reverseResult(reverse) }
             .publish()
             .refCount()
 
         val adjustmentCoordinatesSubject = PublishSubject.create<LocationData>()
         val adjustmentCoordinatesSource = adjustmentCoordinatesSubject
-            .flatMap { subscribeAdjustmentCoordinates1(activity, allData, services, it) }
-            .map { reverse -> subscribeAdjustmentCoordinates2(reverse) }
+            .flatMap { requestAdjustmentsCoordinates(activity, allData, random, it) }
+            .map { response -> checkAdjustmentsCoordinates(response) }
 
         val adjustmentCountrySubject = PublishSubject.create<ReverseResponse>()
         val adjustmentCountrySource = adjustmentCountrySubject
-            .flatMap { subscribeAdjustmentCountry1(activity, allData, services, it) }
-            .map { reverse -> subscribeAdjustmentCountry2(reverse) }
+            .flatMap { requestAdjustmentsCountry(activity, allData, random, it) }
+            .map { response -> checkAdjustmentsCountry(response) }
 
         val adjustmentWorldSubject = PublishSubject.create<LocationData>()
         val adjustmentWorldSource = adjustmentWorldSubject
-            .flatMap { subscribeAdjustmentWorld1(activity, allData, services, it) }
-            .map { reverse -> subscribeAdjustmentWorld2(reverse) }
+            .flatMap { requestAdjustmentsWorld(activity, allData, random, it) }
+            .map { response -> checkAdjustmentsWorld(response) }
 
         // The reverse geocoding result feeds the country lookup; the detected location feeds the other lookups.
         // Kept with the run so that disposing it also stops the detection and the lookups.

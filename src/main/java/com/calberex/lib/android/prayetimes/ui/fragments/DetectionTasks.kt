@@ -38,38 +38,38 @@ private const val DEFAULT_DISTANCE = 20.0
 private const val DEFAULT_PAGE = 0
 private const val DEFAULT_PAGE_SIZE = 10
 
-internal fun DetectionTaskSource1(activity: Activity, start: Boolean): Observable<PermissionEvent> =
+internal fun checkLocationPermission(activity: Activity, start: Boolean): Observable<PermissionEvent> =
     DetectionManager.getInstance(activity.applicationContext).isAllowed(activity)
 
-internal fun DetectionTaskSource2(event: PermissionEvent): PermissionEvent {
+internal fun requirePermission(event: PermissionEvent): PermissionEvent {
     if (event != PermissionEvent.Granted) {
         throw PermissionException()
     }
     return event
 }
 
-internal fun DetectionTaskSource3(activity: Activity, event: PermissionEvent): Observable<FeatureEvent> =
+internal fun checkLocationAvailable(activity: Activity, event: PermissionEvent): Observable<FeatureEvent> =
     FeaturesManager.getInstance(activity).isLocationAvailable()
 
-internal fun DetectionTaskSource5(activity: Activity, event: FeatureEvent): Observable<FeatureEvent> =
+internal fun checkLocationEnabled(activity: Activity, event: FeatureEvent): Observable<FeatureEvent> =
     FeaturesManager.getInstance(activity).isLocationEnabled()
 
-internal fun DetectionTaskSource7(activity: Activity, event: FeatureEvent): Observable<Location> =
+internal fun requestLocation(activity: Activity, event: FeatureEvent): Observable<Location> =
     DetectionManager.getInstance(activity.applicationContext).location
 
-internal fun DetectionTaskSource8(allData: AllData, location: Location): LocationData {
+internal fun keepLocation(allData: AllData, location: Location): LocationData {
     val locationData = LocationData(location.latitude, location.longitude)
     allData.location = locationData
     return locationData
 }
 
-internal fun DetectionTaskSource9(location: LocationData): Observable<Array<Service>> =
+internal fun requestServices(location: LocationData): Observable<Array<Service>> =
     LoadBalancerManager.getInstance().getServicesUrls(SERVICE_NAME)
 
 /**
  * Keeps the servers found and hands the position on to the lookups.
  */
-internal fun detectionTaskSource10(allData: AllData, services: Array<Service>): LocationData {
+internal fun keepServices(allData: AllData, services: Array<Service>): LocationData {
     allData.services = services
     return allData.location!!
 }
@@ -77,57 +77,57 @@ internal fun detectionTaskSource10(allData: AllData, services: Array<Service>): 
 /**
  * The base URL of the server picked by the run's random draw, among those the load balancer gave.
  */
-private fun serviceUrl(allData: AllData, services: Int): String {
+private fun serviceUrl(allData: AllData, random: Int): String {
     val found = allData.services!!
     if (found.isEmpty()) {
         throw IOException("No $SERVICE_NAME server")
     }
-    return found[services % found.size].url
+    return found[random % found.size].url
 }
 
 private fun <T> Observable<T>.onThreads() = subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
-internal fun subscribeTimezone1(activity: Activity, allData: AllData, services: Int, location: LocationData): Observable<TimezoneResponse> =
-    TimezoneService.create(serviceUrl(allData, services)).getTimezone(location.latitude!!, location.longitude!!).onThreads()
+internal fun requestTimezone(activity: Activity, allData: AllData, random: Int, location: LocationData): Observable<TimezoneResponse> =
+    TimezoneService.create(serviceUrl(allData, random)).getTimezone(location.latitude!!, location.longitude!!).onThreads()
 
 /**
  * A server answer whose status is not OK is an error of the chain.
  */
-internal fun subscribeTimezone2(timezone: TimezoneResponse): TimezoneResponse {
+internal fun checkTimezone(timezone: TimezoneResponse): TimezoneResponse {
     if (timezone.status != TimezoneResponse.STATUS_OK) {
         throw IOException("Timezone status ${timezone.status}")
     }
     return timezone
 }
 
-internal fun DetectionTaskSourceMaps1(location: LocationData): Observable<ReverseResponse> =
+internal fun requestReverse(location: LocationData): Observable<ReverseResponse> =
     OpenStreetMapManager.getInstance().getCountryAndCity(location, Locale.getDefault().language)
 
-internal fun DetectionTaskSourceMaps2(reverse: ReverseResponse): ReverseResponse = reverse
+internal fun reverseResult(reverse: ReverseResponse): ReverseResponse = reverse
 
-internal fun subscribeAdjustmentCoordinates1(activity: Activity, allData: AllData, services: Int, location: LocationData): Observable<ListResponse> =
-    AdjustmentService.create(serviceUrl(allData, services))
+internal fun requestAdjustmentsCoordinates(activity: Activity, allData: AllData, random: Int, location: LocationData): Observable<ListResponse> =
+    AdjustmentService.create(serviceUrl(allData, random))
         .getAdjustmentsCoordinates(location.latitude!!, location.longitude!!, DEFAULT_DISTANCE, DEFAULT_PAGE, DEFAULT_PAGE_SIZE)
         .onThreads()
 
-internal fun subscribeAdjustmentCoordinates2(response: ListResponse): ListResponse = checkAdjustments(response)
+internal fun checkAdjustmentsCoordinates(response: ListResponse): ListResponse = checkAdjustments(response)
 
 /**
  * "00" asks for the adjustments of no country when the place has no country code.
  */
-internal fun subscribeAdjustmentCountry1(activity: Activity, allData: AllData, services: Int, reverse: ReverseResponse): Observable<ListResponse> =
-    AdjustmentService.create(serviceUrl(allData, services))
+internal fun requestAdjustmentsCountry(activity: Activity, allData: AllData, random: Int, reverse: ReverseResponse): Observable<ListResponse> =
+    AdjustmentService.create(serviceUrl(allData, random))
         .getAdjustmentsCountry(reverse.countryCode ?: "00", DEFAULT_PAGE, DEFAULT_PAGE_SIZE)
         .onThreads()
 
-internal fun subscribeAdjustmentCountry2(response: ListResponse): ListResponse = checkAdjustments(response)
+internal fun checkAdjustmentsCountry(response: ListResponse): ListResponse = checkAdjustments(response)
 
-internal fun subscribeAdjustmentWorld1(activity: Activity, allData: AllData, services: Int, location: LocationData): Observable<ListResponse> =
-    AdjustmentService.create(serviceUrl(allData, services))
+internal fun requestAdjustmentsWorld(activity: Activity, allData: AllData, random: Int, location: LocationData): Observable<ListResponse> =
+    AdjustmentService.create(serviceUrl(allData, random))
         .getAdjustmentsWorld(DEFAULT_PAGE, DEFAULT_PAGE_SIZE)
         .onThreads()
 
-internal fun subscribeAdjustmentWorld2(response: ListResponse): ListResponse = checkAdjustments(response)
+internal fun checkAdjustmentsWorld(response: ListResponse): ListResponse = checkAdjustments(response)
 
 private fun checkAdjustments(response: ListResponse): ListResponse {
     if (response.status != AdjustmentResponse.STATUS_OK) {

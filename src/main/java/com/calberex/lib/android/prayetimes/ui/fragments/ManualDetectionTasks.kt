@@ -16,11 +16,11 @@ import io.reactivex.functions.Function
  * then to Nominatim reverse; the place found starts the time zone and adjustments lookups.
  */
 
-internal val sourceMapsSubscriber = Function<LocationData, ObservableSource<Array<Service>>> { DetectionTaskSource9(it) }
+internal val sourceMapsSubscriber = Function<LocationData, ObservableSource<Array<Service>>> { requestServices(it) }
 
-internal fun makeReverseMapper(data: AllData) = Function<Array<Service>, LocationData> { detectionTaskSource10(data, it) }
+internal fun makeReverseMapper(data: AllData) = Function<Array<Service>, LocationData> { keepServices(data, it) }
 
-internal val reverseSubscriber = Function<LocationData, ObservableSource<ReverseResponse>> { DetectionTaskSourceMaps1(it) }
+internal val reverseSubscriber = Function<LocationData, ObservableSource<ReverseResponse>> { requestReverse(it) }
 
 /**
  * Keeps the place in data.
@@ -31,24 +31,24 @@ internal fun makeReverseFallbackMapper(data: AllData) = Function<ReverseResponse
 }
 
 internal fun makeTimezoneSubscriber(activity: Activity, data: AllData, random: Int) =
-    Function<ReverseResponse, ObservableSource<TimezoneResponse>> { subscribeTimezone1(activity, data, random, data.location!!) }
+    Function<ReverseResponse, ObservableSource<TimezoneResponse>> { requestTimezone(activity, data, random, data.location!!) }
 
-internal val timezoneMapper = Function<TimezoneResponse, TimezoneResponse> { subscribeTimezone2(it) }
+internal val timezoneMapper = Function<TimezoneResponse, TimezoneResponse> { checkTimezone(it) }
 
 internal fun makeCoordinatesSubscriber(activity: Activity, data: AllData, random: Int) =
-    Function<ReverseResponse, ObservableSource<ListResponse>> { subscribeAdjustmentCoordinates1(activity, data, random, data.location!!) }
+    Function<ReverseResponse, ObservableSource<ListResponse>> { requestAdjustmentsCoordinates(activity, data, random, data.location!!) }
 
-internal val coordinatesMapper = Function<ListResponse, ListResponse> { subscribeAdjustmentCoordinates2(it) }
+internal val coordinatesMapper = Function<ListResponse, ListResponse> { checkAdjustmentsCoordinates(it) }
 
 internal fun makeCountrySubscriber(data: AllData, activity: Activity, random: Int) =
-    Function<ReverseResponse, ObservableSource<ListResponse>> { subscribeAdjustmentCountry1(activity, data, random, it) }
+    Function<ReverseResponse, ObservableSource<ListResponse>> { requestAdjustmentsCountry(activity, data, random, it) }
 
-internal val countryMapper = Function<ListResponse, ListResponse> { subscribeAdjustmentCountry2(it) }
+internal val countryMapper = Function<ListResponse, ListResponse> { checkAdjustmentsCountry(it) }
 
 internal fun makeWorldSubscriber(activity: Activity, data: AllData, random: Int) =
-    Function<ReverseResponse, ObservableSource<ListResponse>> { subscribeAdjustmentWorld1(activity, data, random, data.location!!) }
+    Function<ReverseResponse, ObservableSource<ListResponse>> { requestAdjustmentsWorld(activity, data, random, data.location!!) }
 
-internal val worldMapper = Function<ListResponse, ListResponse> { subscribeAdjustmentWorld2(it) }
+internal val worldMapper = Function<ListResponse, ListResponse> { checkAdjustmentsWorld(it) }
 
 /**
  * Shows the adjustments to choose from once every lookup has answered.
