@@ -141,12 +141,12 @@ class AutomaticDetectionFragment : Fragment() {
             adjustmentCoordinatesSource,
             adjustmentCountrySource,
             adjustmentWorldSource,
-            { timezoneGoogle, geolocation, adjustmentCoordinates, adjustmentCountry, adjustmentWorld ->
+            { timezone, geolocation, adjustmentCoordinates, adjustmentCountry, adjustmentWorld ->
                 val localAllData = AllData()
 
                 localAllData.services = allData.services
                 localAllData.location = allData.location
-                localAllData.timezone = timezoneGoogle
+                localAllData.timezone = timezone
                 localAllData.reverse = geolocation
                 localAllData.adjustmentCoordinates = adjustmentCoordinates
                 localAllData.adjustmentCountry = adjustmentCountry
@@ -158,11 +158,11 @@ class AutomaticDetectionFragment : Fragment() {
 
         val fullSourceDisposable = fullSource.subscribe(
             { allData ->
-                val timezoneGoogle = allData.timezone!!
-                Log.d(TAG, "Timezone = ${timezoneGoogle.timeZoneId}")
+                val timezone = allData.timezone!!
+                Log.d(TAG, "Timezone = ${timezone.timeZoneId}")
 
-                val geolocationMapQuest = allData.reverse!!
-                Log.d(TAG, "Reverse = $geolocationMapQuest")
+                val reverse = allData.reverse!!
+                Log.d(TAG, "Reverse = $reverse")
 
                 val adjustmentCoordinates = allData.adjustmentCoordinates!!
                 Log.d(TAG, "Adjustment Coordinates = $adjustmentCoordinates")

@@ -136,8 +136,8 @@ internal class ManualDetectionFragment : Fragment() {
             adjustmentCoordinatesAdjuster,
             adjustmentCountryAdjuster,
             adjustmentWorldAdjuster
-        ) { timezoneReverse: TimezoneResponse, reverseResponse: ReverseResponse, adjustmentCoordinatesResponse: ListResponse, adjustmentCountryResponse: ListResponse, adjustmentWorldResponse: ListResponse ->
-            data.timezone = timezoneReverse
+        ) { timezoneResponse: TimezoneResponse, reverseResponse: ReverseResponse, adjustmentCoordinatesResponse: ListResponse, adjustmentCountryResponse: ListResponse, adjustmentWorldResponse: ListResponse ->
+            data.timezone = timezoneResponse
             // The combiner fills the same AllData the mappers were given, then hands it on.
             data.reverse = reverseResponse
             data.adjustmentCoordinates = adjustmentCoordinatesResponse
