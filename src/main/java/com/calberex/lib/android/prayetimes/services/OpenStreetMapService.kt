@@ -54,7 +54,7 @@ interface OpenStreetMapService {
 
                 val client = OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
-                    .addInterceptor(UserAgentInterceptor(userAgent!!)).build()
+                    .addInterceptor(UserAgentInterceptor(userAgent)).build()
 
                 return Retrofit.Builder()
                     // The one server setting: -Dprayertimes.server=http://127.0.0.1:PORT points

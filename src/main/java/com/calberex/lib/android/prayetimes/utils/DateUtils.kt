@@ -179,7 +179,7 @@ internal object DateUtils {
      * Keyed by ISO language code as returned by Locale.language. Languages not listed fall back to
      * English in dateToStringHijri.
      */
-    private var MONTHS: Map<String, Array<String>>? = hashMapOf(
+    private val MONTHS: Map<String, Array<String>> = hashMapOf(
         "en" to MONTHS_ISLAMIC_EN,
         "fr" to MONTHS_ISLAMIC_FR,
         "ar" to MONTHS_ISLAMIC_AR,
@@ -238,7 +238,7 @@ internal object DateUtils {
         val simpleDateFormat = SimpleDateFormat.getDateInstance(DateFormat.LONG) as SimpleDateFormat
         // Only the language part of the default locale is used, so "fr_CA" and "fr_FR" both get
         // the French names.
-        val months = MONTHS!![Locale.getDefault().language]
+        val months = MONTHS[Locale.getDefault().language]
 
         // Only the month names are replaced. The rest of the LONG pattern and the other symbols
         // stay those of the default locale.
@@ -317,7 +317,7 @@ internal object DateUtils {
             dateFormatter = SimpleDateFormat("HH:mm", Locale.getDefault())
         }
 
-        return date?.let { it -> dateFormatter.format(it) } ?: "--:--"
+        return date?.let { dateFormatter.format(it) } ?: "--:--"
     }
 
     /**

@@ -113,11 +113,11 @@ class AdjustmentFragment : Fragment() {
                 key = AdjustmentEvent.METHOD,
                 title = getString(R.string.adjustment_preference_method_title),
                 detail = getString(R.string.adjustment_preference_method_detail),
-                value = translateManager.getTranslateMethod(_boxtimes.adjustment.method!!.type!!)
+                value = translateManager.getTranslateMethod(_boxtimes.adjustment.method.type)
             ) {
                 // first holds the items to show and second holds the ones preselected for the
                 // current type.
-                val list = translateManager.getMethods(_boxtimes.adjustment.method!!.type!!)
+                val list = translateManager.getMethods(_boxtimes.adjustment.method.type)
                 // The tag "AdjustmentEvent" must equal the Tag in onEvent's @Subscribe, or the
                 // chosen value is never delivered. The key tells onEvent which field to update.
                 SelectActivity.Builder(activity!!).create(
@@ -134,7 +134,7 @@ class AdjustmentFragment : Fragment() {
 
         // Only the two custom types get a parameters row. Their parameters are filled by
         // createAngleAngle / createAngleTime, which the !! below relies on.
-        if (_boxtimes.adjustment.method!!.type == MethodType.CustomAngleAngle) {
+        if (_boxtimes.adjustment.method.type == MethodType.CustomAngleAngle) {
             // With fajr 12.0 and isha 12.0 the value reads "12.00°, 12.00°". The decimal separator
             // follows the default locale.
             preferenceBuilder = preferenceBuilder.createSimpleItem(
@@ -143,8 +143,8 @@ class AdjustmentFragment : Fragment() {
                 detail = getString(R.string.adjustment_preference_angle_angle_method_detail),
                 value = String.format(
                     "%.2f°, %.2f°",
-                    _boxtimes.adjustment.method!!.parameters!!.fajrAngle,
-                    _boxtimes.adjustment.method!!.parameters!!.ishaAngle
+                    _boxtimes.adjustment.method.parameters!!.fajrAngle,
+                    _boxtimes.adjustment.method.parameters!!.ishaAngle
                 )
             ) {
                 // Result strings come back in editItems order: index 0 is Fajr and index 1 is
@@ -158,7 +158,7 @@ class AdjustmentFragment : Fragment() {
                         editItems = listOf(
                             EditItem(
                                 title = "Fajr Angle",
-                                value = _boxtimes.adjustment.method!!.parameters!!.fajrAngle.toString(),
+                                value = _boxtimes.adjustment.method.parameters!!.fajrAngle.toString(),
                                 validator = Validator.Number(
                                     operators = listOf(Min(10.0), Max(20.0)),
                                     errorMessage = getString(R.string.validator_fajr_angle_error_message)
@@ -166,7 +166,7 @@ class AdjustmentFragment : Fragment() {
                             ),
                             EditItem(
                                 title = "Isha Angle",
-                                value = _boxtimes.adjustment.method!!.parameters!!.ishaAngle.toString(),
+                                value = _boxtimes.adjustment.method.parameters!!.ishaAngle.toString(),
                                 validator = Validator.Number(
                                     operators = listOf(Min(10.0), Max(20.0)),
                                     errorMessage = getString(R.string.validator_isha_angle_error_message)
@@ -176,7 +176,7 @@ class AdjustmentFragment : Fragment() {
                     )
                 ).start()
             }
-        } else if (_boxtimes.adjustment.method!!.type == MethodType.CustomAngleTime) {
+        } else if (_boxtimes.adjustment.method.type == MethodType.CustomAngleTime) {
             // %d needs an integer ishaTime. With fajr 12.0 and isha time 45 the value reads
             // "12.00°, 45 mins".
             preferenceBuilder = preferenceBuilder.createSimpleItem(
@@ -185,8 +185,8 @@ class AdjustmentFragment : Fragment() {
                 detail = getString(R.string.adjustment_preference_angle_time_method_detail),
                 value = String.format(
                     "%.2f°, %d mins",
-                    _boxtimes.adjustment.method!!.parameters!!.fajrAngle,
-                    _boxtimes.adjustment.method!!.parameters!!.ishaTime
+                    _boxtimes.adjustment.method.parameters!!.fajrAngle,
+                    _boxtimes.adjustment.method.parameters!!.ishaTime
                 )
             ) {
                 // Index 0 is the Fajr angle (10–20) and index 1 is the Isha time in minutes
@@ -200,7 +200,7 @@ class AdjustmentFragment : Fragment() {
                         editItems = listOf(
                             EditItem(
                                 title = "Fajr Angle",
-                                value = _boxtimes.adjustment.method!!.parameters!!.fajrAngle.toString(),
+                                value = _boxtimes.adjustment.method.parameters!!.fajrAngle.toString(),
                                 validator = Validator.Number(
                                     operators = listOf(Min(10.0), Max(20.0)),
                                     errorMessage = getString(R.string.validator_fajr_angle_error_message)
@@ -208,7 +208,7 @@ class AdjustmentFragment : Fragment() {
                             ),
                             EditItem(
                                 title = "Isha Time",
-                                value = _boxtimes.adjustment.method!!.parameters!!.ishaTime.toString(),
+                                value = _boxtimes.adjustment.method.parameters!!.ishaTime.toString(),
                                 validator = Validator.Number(
                                     operators = listOf(Min(30.0), Max(120.0), com.solravel.library.android.toolbox.validator.Integer()),
                                     errorMessage = getString(R.string.validator_isha_time_error_message)
@@ -225,9 +225,9 @@ class AdjustmentFragment : Fragment() {
             key = AdjustmentEvent.ANGLE_BASED_METHOD,
             title = getString(R.string.adjustment_preference_angle_based_method_title),
             detail = getString(R.string.adjustment_preference_angle_based_method_detail),
-            value = translateManager.getTranslateAngleBasedMethod(_boxtimes.adjustment.angleBasedMethod!!)
+            value = translateManager.getTranslateAngleBasedMethod(_boxtimes.adjustment.angleBasedMethod)
         ) {
-            val list = translateManager.getAngleBasedMethods(_boxtimes.adjustment.angleBasedMethod!!)
+            val list = translateManager.getAngleBasedMethods(_boxtimes.adjustment.angleBasedMethod)
             SelectActivity.Builder(activity!!).create(
                 model = SelectModel(
                     title = getString(R.string.adjustment_preference_angle_based_method_title),
@@ -242,9 +242,9 @@ class AdjustmentFragment : Fragment() {
             key = AdjustmentEvent.ASR_METHOD,
             title = getString(R.string.adjustment_preference_asr_method_title),
             detail = getString(R.string.adjustment_preference_asr_method_detail),
-            value = translateManager.getTranslateAsrMethod(_boxtimes.adjustment.asrMethod!!)
+            value = translateManager.getTranslateAsrMethod(_boxtimes.adjustment.asrMethod)
         ) {
-            val list = translateManager.getAsrMethods(_boxtimes.adjustment.asrMethod!!)
+            val list = translateManager.getAsrMethods(_boxtimes.adjustment.asrMethod)
             SelectActivity.Builder(activity!!).create(
                 model = SelectModel(
                     title = getString(R.string.adjustment_preference_asr_method_title),
@@ -259,9 +259,9 @@ class AdjustmentFragment : Fragment() {
             key = AdjustmentEvent.MIDNIGHT_METHOD,
             title = getString(R.string.adjustment_preference_midnight_method_title),
             detail = getString(R.string.adjustment_preference_midnight_method_detail),
-            value = translateManager.getTranslateMidnightMethod(_boxtimes.adjustment.midnightMethod!!)
+            value = translateManager.getTranslateMidnightMethod(_boxtimes.adjustment.midnightMethod)
         ) {
-            val list = translateManager.getMidnightMethods(_boxtimes.adjustment.midnightMethod!!)
+            val list = translateManager.getMidnightMethods(_boxtimes.adjustment.midnightMethod)
             SelectActivity.Builder(activity!!).create(
                 model = SelectModel(
                     title = getString(R.string.adjustment_preference_midnight_method_title),

@@ -52,7 +52,7 @@ class AutomaticDetectionFragment : Fragment() {
         _compositeDisposable.clear()
         val activity = getActivity()
 
-        val manager = MessagesManager.getInstance(activity!!)!!
+        val manager = MessagesManager.getInstance(activity!!)
         changeFragment(manager.createLocationDetection())
 
         val allData = AllData()

@@ -74,7 +74,7 @@ internal class ManualDetectionFragment : Fragment() {
         val activity = getActivity()
         // The activity must be attached here. The detection message stays shown until another
         // child replaces it.
-        changeFragment(MessagesManager.getInstance(activity!!)!!.createLocationDetection())
+        changeFragment(MessagesManager.getInstance(activity!!).createLocationDetection())
 
         val data = AllData()
         data.location = locationData

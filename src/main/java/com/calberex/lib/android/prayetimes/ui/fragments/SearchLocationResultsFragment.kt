@@ -57,9 +57,9 @@ class SearchLocationResultsFragment: Fragment() {
         val callback: (View) -> Unit = { view ->
             Log.d(TAG, "On Click .....")
             val click = view.tag as LocationsAdapter.Click
-            val response = _geocodeResponses!![click.position]
-            val locationData = LocationData(response.latitude!!, response!!.longitude!!)
-            Bus.send(ManualDetectionEvent(locationData!!))
+            val response = _geocodeResponses[click.position]
+            val locationData = LocationData(response.latitude!!, response.longitude!!)
+            Bus.send(ManualDetectionEvent(locationData))
         }
         _adapter = LocationsAdapter(_geocodeResponses, callback)
         // With no results the empty view is shown in place of the list.
