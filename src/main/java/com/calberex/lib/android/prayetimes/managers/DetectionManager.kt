@@ -47,9 +47,8 @@ class DetectionManager private constructor(context: Context) {
         }
 
     fun isAllowed(activity: Activity): Observable<PermissionEvent> {
-        val permissionObject = PermissionsManager.getInstance(activity)
+        return PermissionsManager.getInstance(activity)
                 .checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, 0)
-        return permissionObject
     }
 
     companion object {

@@ -37,10 +37,9 @@ class LoadBalancerManager private constructor() {
                 .getServices()
 
         // keep only the entries of the requested service
-        val call = servicesUrl.map { services: Array<Service> -> services.filter { it.name == service }.toTypedArray() }
+        return servicesUrl.map { services: Array<Service> -> services.filter { it.name == service }.toTypedArray() }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-        return call
     }
 
     companion object {

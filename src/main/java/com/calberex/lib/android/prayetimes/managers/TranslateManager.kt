@@ -100,7 +100,7 @@ open class TranslateManager(
 
         val timezones = TimeZone.getAvailableIDs()
         for (timezone in timezones) {
-            val timezoneObj = com.ibm.icu.util.TimeZone.getTimeZone(timezone)
+            val timezoneObj = TimeZone.getTimeZone(timezone)
             // Named in the region settings' language, as the countries are.
             _timezones[timezone] = timezoneObj.getDisplayName(defaultLocale)
         }
