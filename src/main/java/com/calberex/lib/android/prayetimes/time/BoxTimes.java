@@ -118,11 +118,11 @@ public class BoxTimes implements Parcelable {
         // -1 means automatic: angle based adjustment beyond 50 degrees of latitude
         if (mAngleHeightLat == -1) {
             if (mLatitude >= 50) {
-                mAngleHeightLat = 2;
+                mAngleHeightLat = PrayTime.ONE_SEVENTH;
             } else if (mLatitude <= -50) {
-                mAngleHeightLat = 2;
+                mAngleHeightLat = PrayTime.ONE_SEVENTH;
             } else {
-                mAngleHeightLat = 0;
+                mAngleHeightLat = PrayTime.NONE;
             }
         }
 
@@ -182,11 +182,11 @@ public class BoxTimes implements Parcelable {
         // -1 means automatic: angle based adjustment beyond 50 degrees of latitude
         if (mAngleHeightLat == -1) {
             if (mLatitude >= 50) {
-                mAngleHeightLat = 2;
+                mAngleHeightLat = PrayTime.ONE_SEVENTH;
             } else if (mLatitude <= -50) {
-                mAngleHeightLat = 2;
+                mAngleHeightLat = PrayTime.ONE_SEVENTH;
             } else {
-                mAngleHeightLat = 0;
+                mAngleHeightLat = PrayTime.NONE;
             }
         }
 
@@ -217,9 +217,9 @@ public class BoxTimes implements Parcelable {
         // The getters parse with "hh:mm aa", which expects 12-hour text with an AM/PM marker.
         // mDateFormat is false from both public constructors, which selects format 1.
         if (mDateFormat) {
-            prayers.setTimeFormat(0);
+            prayers.setTimeFormat(PrayTime.TIME_24);
         } else {
-            prayers.setTimeFormat(1);
+            prayers.setTimeFormat(PrayTime.TIME_12);
         }
 
         prayers.setCalcMethod(mMethod);

@@ -30,7 +30,7 @@ class Boxtimes(val boxtimesState: BoxtimesState) {
         _prayertimesCalculator = PrayTime()
         // The formatter below parses "hh:mm aa" strings, so the calculator output has to be in
         // 12-hour form.
-        _prayertimesCalculator.timeFormat = 1
+        _prayertimesCalculator.timeFormat = PrayTime.TIME_12
         _prayertimesCalculator.calcMethod = boxtimesState.adjustment.method.type.value;
         _prayertimesCalculator.asrJuristic = boxtimesState.adjustment.asrMethod.value;
         _prayertimesCalculator.adjustHighLats = boxtimesState.adjustment.angleBasedMethod.value;
